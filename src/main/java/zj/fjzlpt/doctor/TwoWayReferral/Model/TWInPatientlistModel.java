@@ -1,0 +1,16 @@
+package zj.fjzlpt.doctor.TwoWayReferral.Model;
+
+import org.json.JSONObject;
+
+import zj.fjzlpt.doctor.ParseUtil;
+
+public class TWInPatientlistModel {
+
+    public TWInPatientDatailModel datailModel;
+
+    public TWInPatientlistModel(JSONObject obj) {
+        JSONObject model = obj.optJSONObject("model");
+        datailModel= ParseUtil.parse(model,TWInPatientDatailModel.class);
+    }
+    
+}

@@ -1,0 +1,103 @@
+package zj.fjzlpt.doctor.TwoWayReferral.Task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.fjzlpt.doctor.FJZL_AppConfig;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
+import zj.fjzlpt.doctor.TwoWayReferral.Model.TWTurnInModel;
+import zj.fjzlpt.doctor.TwoWayReferral.TurnInFragment;
+import zj.health.fjzl.bjsy.AppContext;
+
+/**
+ * 双转
+ */
+public class TWTurnInTask extends RequestCallBackAdapter<TWTurnInModel> implements ListPagerRequestListener {
+
+    private AppHttpRequest<TWTurnInModel> appHttpPageRequest;
+
+    public TWTurnInTask(Activity activity, Object target) {
+        super(activity,target);
+        appHttpPageRequest = new AppHttpRequest<TWTurnInModel>(activity, this);
+        AppContext.getAppContext().getHttpClient().updateDebug("http://203.0.113.10:8993/api/exec/1.htm");
+        AppContext.getAppContext().getHttpClient().changeMode = true;
+
+        appHttpPageRequest.setApiName("api.turn.in.patient.list");
+
+    }
+
+
+
+    public TWTurnInTask setClass(String status,int hospital_id,int out_hospital_id,
+                                 int page_no,int page_size){
+
+        if(!status.equals("0")) {
+            appHttpPageRequest.add("status", status);
+        }
+        if(hospital_id!=0) {
+
+            appHttpPageRequest.add("hospital_id", hospital_id);
+        }else {
+            appHttpPageRequest.add("hospital_id", FJZL_AppConfig.UnitId);
+        }
+        if(out_hospital_id!=0) {
+            appHttpPageRequest.add("out_hospital_id", out_hospital_id);
+        }
+        if(page_no!=0) {
+            appHttpPageRequest.add("page_no",page_no);
+        }
+        if(page_size!=0) {
+            appHttpPageRequest.add("page_size",page_size);
+        }else {
+            appHttpPageRequest.add("page_size",1000);
+        }
+
+
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public void requestNext() {
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public void result(TWTurnInModel result) {
+        TurnInFragment activity = (TurnInFragment)getTarget();
+
+        activity.getData(result);
+
+    }
+
+    @Override
+    public TWTurnInModel parse(JSONObject json) throws AppPaserException {
+        TWTurnInModel pageModel = new TWTurnInModel(json);
+        return pageModel;
+    }
+
+
+}

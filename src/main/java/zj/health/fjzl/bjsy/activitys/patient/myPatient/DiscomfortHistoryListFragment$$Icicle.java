@@ -1,0 +1,28 @@
+package zj.health.fjzl.bjsy.activitys.patient.myPatient;
+
+import android.os.Bundle;
+
+final class DiscomfortHistoryListFragment$$Icicle {
+
+  /**
+   * The prefix keeps this class's saved keys apart from other entries in the same Bundle.
+   */
+  private static final String BASE_KEY = "zj.health.fjzl.bjsy.activitys.patient.myPatient.DiscomfortHistoryListFragment$$Icicle.";
+
+  private DiscomfortHistoryListFragment$$Icicle() {}
+
+  public static void saveInstanceState(final DiscomfortHistoryListFragment target, final Bundle outState) {
+    outState.putLong(BASE_KEY + "patient_id", target.patient_id);
+  }
+
+  /**
+   * A null Bundle leaves patient_id as it was.
+   */
+  public static void restoreInstanceState(final DiscomfortHistoryListFragment target, final Bundle savedInstanceState) {
+    if (savedInstanceState == null) {
+      return;
+    }
+    // getLong gives 0 if this key was never saved.
+    target.patient_id = savedInstanceState.getLong(BASE_KEY + "patient_id");
+  }
+}

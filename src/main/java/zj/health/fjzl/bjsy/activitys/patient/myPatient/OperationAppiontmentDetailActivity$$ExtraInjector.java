@@ -1,0 +1,24 @@
+package zj.health.fjzl.bjsy.activitys.patient.myPatient;
+
+import com.f2prateek.dart.Dart;
+
+public class OperationAppiontmentDetailActivity$$ExtraInjector {
+  /**
+   * Both extras are required, and a missing one throws IllegalStateException naming its key.
+   * content_id must be stored as a long because the value is cast to Long and then unboxed. An
+   * Integer extra would throw ClassCastException.
+   */
+  public static void inject(final Dart.Finder finder, final zj.health.fjzl.bjsy.activitys.patient.myPatient.OperationAppiontmentDetailActivity target, final Object source) {
+    Object value = null;
+    value = finder.getExtra(source, "type");
+    if (value == null) {
+        throw new IllegalStateException("Required extra with key 'type' for field 'type' was not found. If this extra is optional add '@Optional' annotation.");
+    }
+    target.type = (java.lang.String) value;
+    value = finder.getExtra(source, "content_id");
+    if (value == null) {
+        throw new IllegalStateException("Required extra with key 'content_id' for field 'content_id' was not found. If this extra is optional add '@Optional' annotation.");
+    }
+    target.content_id = (java.lang.Long) value;
+  }
+}

@@ -1,0 +1,26 @@
+package zj.health.fjzl.bjsy.activitys.patient.suifang;
+
+import android.os.Bundle;
+
+final class SuifangContentListActivity$$Icicle {
+  /**
+   * The class-name prefix keeps these keys apart from other entries in the same Bundle.
+   */
+  private static final String BASE_KEY = "zj.health.fjzl.bjsy.activitys.patient.suifang.SuifangContentListActivity$$Icicle.";
+
+  private SuifangContentListActivity$$Icicle() { }
+
+  public static void saveInstanceState(SuifangContentListActivity target, Bundle state) {
+    state.putLong(BASE_KEY + "id", target.id);
+    state.putString(BASE_KEY + "name", target.name);
+  }
+
+  public static void restoreInstanceState(SuifangContentListActivity target, Bundle state) {
+    // A first launch has no saved state; the fields then keep their values.
+    if (state == null) {
+      return;
+    }
+    target.id = state.getLong(BASE_KEY + "id");
+    target.name = state.getString(BASE_KEY + "name");
+  }
+}
