@@ -161,7 +161,7 @@ public class LoginActivity extends Activity {
 
 
 
-        String url = "http://203.0.113.10:9095/Home/UserLogin?user=" + user + "&pwd=" + password+"&unionid=115";
+        String url = Constants.url("http://203.0.113.10:9095/Home/UserLogin?user=" + user + "&pwd=" + password+"&unionid=115");
 
         String json = loadJson(url);
 

@@ -1,0 +1,71 @@
+package testutil;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Iterator;
+import java.util.concurrent.Callable;
+
+import stub.StubServer;
+import zj.fjzlpt.doctor.Constants;
+import zj.fjzlpt.doctor.FJZL_AppConfig;
+
+/** Starts the stand-in server once, points the app's server setting at it, and helps tests wait. */
+public final class Stub {
+
+    private static StubServer server;
+
+    private Stub() {
+    }
+
+    public static synchronized StubServer server() throws Exception {
+        if (server == null) {
+            server = StubServer.start();
+        }
+        Constants.server = server.base();
+        return server;
+    }
+
+    /** Stores a seeded user as a successful login does, without going through the screen. */
+    public static JSONObject login(Context ctx, String loginName) throws Exception {
+        JSONObject u = server().find("users", "Loginname", loginName);
+        SharedPreferences.Editor e = ctx.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
+        for (Iterator<String> it = u.keys(); it.hasNext(); ) {
+            String k = it.next();
+            e.putString(k, u.getString(k));
+        }
+        e.putString("user", loginName).commit();
+        FJZL_AppConfig.setAll(ctx);
+        return u;
+    }
+
+    /** Runs the main looper until the condition holds (background requests post back to it). */
+    public static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Lets pending background work reach the main looper for a short while. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static Looper main() {
+        return Looper.getMainLooper();
+    }
+}
