@@ -164,10 +164,10 @@ public class StubServer {
     public static JSONObject page(Request req, List<JSONObject> all, String listKey) throws JSONException {
         int size = Math.max(1, req.getInt("page_size", 20));
         int no = Math.max(1, req.getInt("page_no", 1));
-        int count = (all.size() + size - 1) / size;
+        int count = (int) ((all.size() + (long) size - 1) / size);
         JSONArray list = new JSONArray();
-        for (int i = (no - 1) * size; i < Math.min(all.size(), no * size); i++) {
-            list.put(all.get(i));
+        for (long i = (no - 1) * (long) size; i < Math.min(all.size(), no * (long) size); i++) {
+            list.put(all.get((int) i));
         }
         return ok("成功").put(listKey, list).put("page_count", count).put("total_count", all.size());
     }

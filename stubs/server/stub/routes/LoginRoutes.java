@@ -24,7 +24,7 @@ public class LoginRoutes {
             }
             JSONObject data = new JSONObject(u.toString());
             data.remove("password");
-            return StubServer.ok("成功").put("ret_data", data);
+            return StubServer.ok("成功").put("ret_data", data).put("RoleId", data.optString("RoleId"));
         });
     }
 }

@@ -17,14 +17,14 @@ public class BarCodeFragment extends BarCodeScannerFragment implements BarCodeSc
 
     @Override
     public void result(Result lastResult) {
-	   String resulttype = getActivity().getIntent().getStringExtra("type");
+	   String resulttype = String.valueOf(getActivity().getIntent().getIntExtra("type", 0));
 	   String result = lastResult.getText();
 	   if("1".equals(resulttype) && !TextUtils.isEmpty(result)){
 			int reslength = result.length()-1;
 			result = result.substring(0, reslength);
 		}
 	   Intent intent = new Intent();
-	   intent.putExtra("barcode", result);
+	   intent.putExtra("content", result);
 	   getActivity().setResult(200, intent);
 	   getActivity().finish();
     }

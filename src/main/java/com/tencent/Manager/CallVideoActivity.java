@@ -15,6 +15,9 @@ import com.tencent.avsdk.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import zj.fjzlpt.doctor.FJZL_AppConfig;
+import zj.fjzlpt.doctor.QAV.QAVData;
+
 public class CallVideoActivity extends Activity {
 
     String message;
@@ -62,6 +65,9 @@ public class CallVideoActivity extends Activity {
             flag = json.getString("messageType");
             roomId =json.getInt("roomId");
             acid = json.getString("acid");
+            userId = json.getString("receiveId");
+            userName = FJZL_AppConfig.UserName;
+            userSign = QAVData.sig;
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -26,6 +26,8 @@ import java.net.URLEncoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import zj.fjzlpt.doctor.Constants;
+
 /**
  * 音视频video管理类
  */
@@ -156,7 +158,7 @@ public class ViedoManager {
                 data.put("Userid", params[0]);
                 // The user id is sent as JSON {"Userid": id}, URL-encoded as UTF-8 in the query
                 // string.
-                String urlNameString = "https://qav.service.example/api/TLS/115?data=" + URLEncoder.encode(data.toString(), "UTF-8");
+                String urlNameString = Constants.url("https://qav.service.example/api/TLS/115?data=" + URLEncoder.encode(data.toString(), "UTF-8"));
 
                 URL read = new URL(urlNameString);
                 URLConnection connection = read.openConnection();

@@ -33,6 +33,7 @@ import com.tencent.TIMUser;
 import com.tencent.TIMUserProfile;
 import com.tencent.TIMValueCallBack;
 import com.tencent.avsdk.R;
+import com.tencent.avsdk.activity.AvActivity;
 import com.tencent.imsdk.activity.ChatNewActivity;
 import com.tencent.imsdk.c2c.UserInfo;
 import com.tencent.imsdk.c2c.UserInfoManagerNew;
@@ -61,6 +62,8 @@ import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import zj.fjzlpt.doctor.Constants;
 
 public class IMManager {
     private static final String TAG = "IMManager";
@@ -348,11 +351,11 @@ public class IMManager {
                                 }
                                 if("calling".equals(flag)) {
                                     //接收响铃
-                                    context.startActivity(new Intent(context, CallVideoActivity.class).putExtra("message", message));
+                                    context.startActivity(new Intent(context, CallVideoActivity.class).putExtra("message", message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 }else if("suspendCall".equals(flag)){//挂断消息
                                     //接收挂断
-                                    if(!isTopActivity() && !isATopActivity()) {
-                                    }
+                                    if(CallVideoActivity.mActivity != null) CallVideoActivity.mActivity.finish();
+                                    if(AvActivity.instance != null) AvActivity.instance.finish();
                                 }
                                 else if("2".equals(flag)){//接听
                                 }
@@ -383,7 +386,7 @@ public class IMManager {
         protected String doInBackground(String... params) {
             // The parameters passed to execute() are ignored. The endpoint and body come only from
             // this manager's fields.
-            String result = doPostAction("http://tools.example/api/ToolsAPI");
+            String result = doPostAction(Constants.url("http://tools.example/api/ToolsAPI"));
             Log.v(TAG, "doInBackground=" + result);
             return result;
         }

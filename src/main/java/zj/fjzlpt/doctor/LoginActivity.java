@@ -89,7 +89,7 @@ public class LoginActivity extends Activity {
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
 
             }
         });
@@ -232,6 +232,8 @@ public class LoginActivity extends Activity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            errortext = "登录失败  ";
+            myHandler.sendEmptyMessage(2);
         }
     }
 

@@ -48,7 +48,7 @@ public class NewsDetailActivity extends Activity {
 		time.setText(responseObj.time);
 		ima.setVisibility(View.GONE);
 		
-			text.loadDataWithBaseURL("http://203.0.113.10:17979",responseObj.text,"text/html; charset=UTF-8", null, null) ;
+			text.loadDataWithBaseURL(Constants.url("http://203.0.113.10:17979"),responseObj.text,"text/html; charset=UTF-8", null, null) ;
 			
 		phud.dismiss();	
 	}

@@ -108,7 +108,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener{
 	public void getData2(NewsBannerModel responseObj) {
 		List<String> urls = new ArrayList<>();
 		for (int i = 0; i < responseObj.list.size(); i++) {
-			urls.add("https://" + responseObj.list.get(i).img2);
+			urls.add(Constants.url("https://" + responseObj.list.get(i).img2));
 		}
 
 		bannerLayout.setViewUrls(urls);

@@ -13,7 +13,7 @@ import org.json.JSONException;
 
 import zj.fjzlpt.doctor.DZBL.Adapter.JYXQLISTAdapter;
 import zj.fjzlpt.doctor.DZBL.Model.JYXQLISTModel;
-import zj.fjzlpt.doctor.ParseUtil;
+import zj.health.fjzl.bjsy.util.ParseUtil;
 import zj.health.fjzl.bjsy.R;
 
 /**

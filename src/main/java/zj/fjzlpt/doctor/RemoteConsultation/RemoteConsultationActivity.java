@@ -20,6 +20,7 @@ import org.angmarch.views.NiceSpinner;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import zj.fjzlpt.doctor.Constants;
 import zj.fjzlpt.doctor.FJZL_AppConfig;
 import zj.fjzlpt.doctor.LoginActivity;
 import zj.fjzlpt.doctor.ProgressHUD;
@@ -112,7 +113,7 @@ public class RemoteConsultationActivity extends Activity {
 
 
     private void jianyan(){
-        String url = "http://203.0.113.10:9095/User/GetUserInfo?token=" +  FJZL_AppConfig.Token+"&plat=1";
+        String url = Constants.url("http://203.0.113.10:9095/User/GetUserInfo?token=" +  FJZL_AppConfig.Token+"&plat=1");
         String buff= LoginActivity.loadJson(url);
         try {
             JSONObject jsonObj = new JSONObject(buff);
@@ -122,7 +123,7 @@ public class RemoteConsultationActivity extends Activity {
                 i=i-100;
                 RoleId=""+i;
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 

@@ -18,6 +18,7 @@ import org.angmarch.views.NiceSpinner;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import zj.fjzlpt.doctor.Constants;
 import zj.fjzlpt.doctor.FJZL_AppConfig;
 import zj.fjzlpt.doctor.LoginActivity;
 import zj.fjzlpt.doctor.ProgressHUD;
@@ -165,7 +166,7 @@ public class RemoteImageActivity extends Activity {
      --------------------------------------*/
     private void jianyan(){
         //得到用户账号信息
-        String geturl = "http://203.0.113.10:9095" + "/User/GetUserInfo?token=" + FJZL_AppConfig.Token + "&plat=" + "4" ;
+        String geturl = Constants.url("http://203.0.113.10:9095" + "/User/GetUserInfo?token=" + FJZL_AppConfig.Token + "&plat=" + "4");
         String userinfo = LoginActivity.loadJson(geturl);
         try {
             JSONObject jo = new JSONObject(userinfo);

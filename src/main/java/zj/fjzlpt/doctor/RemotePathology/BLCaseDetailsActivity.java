@@ -199,6 +199,7 @@ public class BLCaseDetailsActivity extends Activity {
                 intent.putExtra("name",name);
                 intent.putExtra("sex",sex);
                 intent.putExtra("age",age);
+                intent.putExtra("type","2");
                 startActivity(intent);
             }
         });

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import zj.fjzlpt.doctor.ParseUtil;
+import zj.health.fjzl.bjsy.util.ParseUtil;
 
 public class FJ2Model {
     public String return_code;

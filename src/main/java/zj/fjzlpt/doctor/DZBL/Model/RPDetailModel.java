@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import zj.fjzlpt.doctor.ParseUtil;
+import zj.health.fjzl.bjsy.util.ParseUtil;
 import zj.fjzlpt.doctor.RemotePathology.Model.RPSlideModel;
 import zj.fjzlpt.doctor.RemotePathology.Model.RPapplyModel;
 import zj.fjzlpt.doctor.RemotePathology.Model.RPillnessModel;

@@ -17,7 +17,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
-import zj.fjzlpt.doctor.FactoryAdapter;
+import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
+import zj.fjzlpt.doctor.Constants;
 import zj.fjzlpt.doctor.News.Model.NewsListListModel;
 import zj.fjzlpt.doctor.NewsDetailActivity;
 import zj.health.fjzl.bjsy.R;
@@ -74,6 +75,7 @@ public class NewsListAdapter2 extends FactoryAdapter<NewsListListModel>{
 	
 	class ViewHolder extends ViewHolderFactoryAdapter<NewsListListModel> {
 
+		ImageView news_image;
 		TextView xwbt;
 		TextView xwnr;
 		LinearLayout casecase1;
@@ -96,7 +98,7 @@ public class NewsListAdapter2 extends FactoryAdapter<NewsListListModel>{
 			
 			xwbt.setText(item.title);
 			xwnr.setText(item.des);
-			Glide.with(context).load("https://"+item.img).centerCrop().into(news_image);
+			Glide.with(context).load(Constants.url("https://"+item.img)).centerCrop().into(news_image);
 			
 			// The listener reads the holder's item field when clicked. A reused holder therefore
 			// opens whatever item it was bound to last.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import zj.fjzlpt.doctor.ParseUtil;
+import zj.health.fjzl.bjsy.util.ParseUtil;
 
 public class NewsListModel {
 	public ArrayList<NewsListListModel> list;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import zj.fjzlpt.doctor.ParseUtil;
+import zj.health.fjzl.bjsy.util.ParseUtil;
 
 /**
  * Detail response for one case. Int fields are 0 when a key is absent or not numeric, and string

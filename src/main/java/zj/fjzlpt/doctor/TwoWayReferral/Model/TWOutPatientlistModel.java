@@ -2,7 +2,7 @@ package zj.fjzlpt.doctor.TwoWayReferral.Model;
 
 import org.json.JSONObject;
 
-import zj.fjzlpt.doctor.ParseUtil;
+import zj.health.fjzl.bjsy.util.ParseUtil;
 
 public class TWOutPatientlistModel {
 

@@ -32,7 +32,7 @@ public class JcdDetailMainActivity extends BaseActivity {
 	@InjectView(R.id.conclusion)
 	TextView conclusion;
 
-	private JcdModel model;
+	JcdModel model;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

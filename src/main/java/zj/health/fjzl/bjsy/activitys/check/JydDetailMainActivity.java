@@ -28,7 +28,7 @@ public class JydDetailMainActivity extends BaseActivity {
 	@InjectView(R.id.list_view)
 	ScrollListView list_view;
 
-	private JydModel model;
+	JydModel model;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

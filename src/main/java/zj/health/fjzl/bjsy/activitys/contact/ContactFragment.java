@@ -29,11 +29,11 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.Events;
-import zj.health.fjzl.bjsy.OnLoadingDialogListener;
+import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.UserUtils;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemContactAdapter;
@@ -103,7 +103,7 @@ public class ContactFragment extends BaseFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 		if (DEBUG)
 			Log.i(TAG, "oncreate");
 	}
@@ -111,7 +111,7 @@ public class ContactFragment extends BaseFragment implements
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 		if (DEBUG)
 			Log.i(TAG, "saved instance");
 	}
@@ -223,7 +223,7 @@ public class ContactFragment extends BaseFragment implements
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		ActivityInjector.inject(this, view);
+		BK.inject(this, view);
 		header_title.setText(R.string.contact_title);
 		header_left_small.setText(R.string.news_get);
 		ViewUtils.setInvisible(header_right_small,false);

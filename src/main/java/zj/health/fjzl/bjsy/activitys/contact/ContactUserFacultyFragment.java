@@ -13,7 +13,7 @@ import zj.health.fjzl.bjsy.activitys.contact.task.ContactDeptDoctorMaybeKnowTask
 import zj.health.fjzl.bjsy.adapter.MultiTypeFactoryAdapter;
 import zj.health.fjzl.bjsy.model.ListItemSearchUserModel;
 import zj.health.fjzl.bjsy.ui.ItemPageMultiFragmet;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 
 public class ContactUserFacultyFragment extends ItemPageMultiFragmet<ListItemSearchUserModel> {
 

@@ -8,12 +8,12 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.bjsy.InstanceStateHelper;
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemDrugClassListAdapter;
 import zj.health.fjzl.bjsy.activitys.drug.model.DrugClassModel;
 import zj.health.fjzl.bjsy.activitys.drug.task.DrugNextClassListTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 
 /**
@@ -59,7 +59,7 @@ public class DrugNextClassListFragment extends PagedItemFragment<DrugClassModel>
                 relation_id = bundle.getLong("relation_id");
             }
         }else{
-            InstanceStateHelper.restoreInstanceState(this, _savedInstanceState);
+            BI.restoreInstanceState(this, _savedInstanceState);
         }
     }
 

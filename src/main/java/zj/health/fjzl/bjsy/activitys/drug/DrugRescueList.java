@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.HeaderView;
@@ -68,7 +68,7 @@ public class DrugRescueList extends BaseFragmentActivity implements CustomSearch
         AppContext.getAppContext().getHttpClient().changeMode = false;
         // The layout must be set before injection, or the required views are not found and
         // injection throws.
-        ActivityInjector.inject(this);
+        BK.inject(this);
         new HeaderView(this).setTitle(R.string.drug_class_2);
         searchView = new CustomSearchView(this);
         searchView.setGoneButton(true).setHint(R.string.drug_search_tip);
@@ -81,8 +81,8 @@ public class DrugRescueList extends BaseFragmentActivity implements CustomSearch
         list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // The row is looked up in listData by position, not through the adapter.
-                DrugClassModel model = listData.get(arg2);
+                // The row is looked up through the adapter, which holds the filtered rows.
+                DrugClassModel model = adapter.getItem(arg2);
                 Intent intent = new Intent(DrugRescueList.this, DrugDetailActivity.class);
                 intent.putExtra("id", model.id);
                 intent.putExtra("name", model.name);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.HeaderView;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.drug.task.DrugSearchListTask;
 import zj.health.fjzl.bjsy.base.BaseFragmentActivity;
@@ -35,7 +35,7 @@ public class DrugSearchListActivity extends BaseFragmentActivity implements Cust
             // A missing hospital_id defaults to 0.
             hospital_id = getIntent().getLongExtra("hospital_id", 0);
         }else{
-            InstanceStateHelper.restoreInstanceState(this, _savedInstanceState);
+            BI.restoreInstanceState(this, _savedInstanceState);
         }
     }
 
@@ -49,7 +49,7 @@ public class DrugSearchListActivity extends BaseFragmentActivity implements Cust
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.List;
 
 import zj.health.fjzl.bjsy.AppConfig;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.news.model.GroupMessagesModel;
@@ -50,7 +50,7 @@ public class NewsMessagesDetailActivity extends BaseLoadingActivity<GroupMessage
 		setContentView(R.layout.layout_news_messages_detail);
 		// Keep this after setContentView, because the injected views are looked up in the inflated
 		// layout.
-		ActivityInjector.inject(this);
+		BK.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.news_title_activity_3);
 
@@ -58,13 +58,13 @@ public class NewsMessagesDetailActivity extends BaseLoadingActivity<GroupMessage
 	}
 
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 
 	}
 

@@ -20,8 +20,8 @@ import java.util.List;
 
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.Events;
 import zj.health.fjzl.bjsy.HeaderView;
@@ -64,7 +64,7 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_listview_header_list);
 		init(savedInstanceState);
-		ActivityInjector.inject(this);
+		BK.inject(this);
 		new HeaderView(this).setTitle(R.string.news_title_activity_3);
 		// The dialog is built once. This activity is its listener, so a confirm sends the delete
 		// for the id saved by the last long press.
@@ -110,13 +110,13 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 	}
 
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 
 	}
 

@@ -14,8 +14,8 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.List;
 
 import zj.health.fjzl.bjsy.AppConfig;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseActivity;
@@ -40,19 +40,19 @@ public class NewsNoticeDetailActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_news_notice_detail);
-		ActivityInjector.inject(this);
+		BK.inject(this);
 		init(savedInstanceState);
 		initUI();
 	}
 
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")

@@ -36,8 +36,8 @@ import java.util.Date;
 
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.Events;
 import zj.health.fjzl.bjsy.HeaderView;
@@ -298,7 +298,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
 
     /**
      * initUI and inView use injected views and fields, so they must run after
-     * ActivityInjector.inject.
+     * BK.inject.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -307,7 +307,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
         init(savedInstanceState);
         ViewUtils.setGone(findViewById(R.id.online_input_layout), false);
         headerView = new HeaderView(this);
-        ActivityInjector.inject(this);
+        BK.inject(this);
         headerView.setTitle(R.string.online_question_title);
         headerView.setRightBackgroud(R.drawable.btn_news_question_close_selector);
         initUI();
@@ -420,7 +420,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
      * target. The first history load starts here.
      */
     private void init(Bundle savedInstanceState) {
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
         listTask = new DoctorQuestionDetailTask(this, this).setParams(target);
         messageTask = new SendMessageTask(this, this).setParams(target);
 
@@ -433,7 +433,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
 
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.CustomSearchView;
-import zj.health.fjzl.bjsy.OnLoadingDialogListener;
+import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemNurseListAdapter;
 import zj.health.fjzl.bjsy.activitys.nurse.model.NurseModel;

@@ -2,7 +2,7 @@ package zj.health.fjzl.bjsy.activitys.patient;
 
 import android.os.Bundle;
 
-import zj.health.fjzl.bjsy.InstanceStateHelper;
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseFragmentActivity;
@@ -37,7 +37,7 @@ public class MyPatientListActivity extends BaseFragmentActivity {//我监护的�
 	
 	/** 初始化参数 */
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);		
+		BI.restoreInstanceState(this, savedInstanceState);		
 	}
 	
 	@Override
@@ -45,7 +45,7 @@ public class MyPatientListActivity extends BaseFragmentActivity {//我监护的�
 	    // The super call saves fragment state first. The helper then adds this activity's own
 	    // fields to the same bundle.
 	    super.onSaveInstanceState(outState);
-	    InstanceStateHelper.saveInstanceState(this, outState);    
+	    BI.saveInstanceState(this, outState);    
 	}
 
 	

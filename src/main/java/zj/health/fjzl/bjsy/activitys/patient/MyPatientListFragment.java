@@ -8,14 +8,14 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.bjsy.InstanceStateHelper;
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemWorkingMyPatientAdapter;
 import zj.health.fjzl.bjsy.activitys.patient.model.MyPatientModel;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.PatientCheckClassListActivity;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.PatientCheckSendActivity;
 import zj.health.fjzl.bjsy.activitys.patient.task.MyPatientListTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 
 public class MyPatientListFragment extends PagedItemFragment<MyPatientModel>{//我监护的患者列表页面
@@ -32,13 +32,13 @@ public class MyPatientListFragment extends PagedItemFragment<MyPatientModel>{//�
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 	
 	public void setUrls(String[] urls) {

@@ -10,12 +10,12 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.bjsy.InstanceStateHelper;
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemPatientBedListAdapter;
 import zj.health.fjzl.bjsy.activitys.patient.model.PatientBedModel;
 import zj.health.fjzl.bjsy.activitys.patient.task.PatientBedTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 
 /**
@@ -37,7 +37,7 @@ public class PatientBedListFragment extends PagedItemFragment<PatientBedModel>{/
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);		
+		BI.restoreInstanceState(this, savedInstanceState);		
 	}
 
 	@Override

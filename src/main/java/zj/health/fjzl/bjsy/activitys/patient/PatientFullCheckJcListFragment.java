@@ -15,7 +15,7 @@ import zj.health.fjzl.bjsy.activitys.adapter.ListItemPatientFullCheckJcListAdapt
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemPatientFullcheckJc;
 import zj.health.fjzl.bjsy.activitys.patient.task.PatientJcdTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 
 /**

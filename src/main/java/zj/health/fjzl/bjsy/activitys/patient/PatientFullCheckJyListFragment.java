@@ -15,7 +15,7 @@ import zj.health.fjzl.bjsy.activitys.adapter.ListItemPatientFullCheckJyListAdapt
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemPatientFullcheckJy;
 import zj.health.fjzl.bjsy.activitys.patient.task.PatientJydTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 
 /**

@@ -20,7 +20,7 @@ import zj.health.fjzl.bjsy.activitys.patient.myPatient.PatientCheckSendActivity;
 import zj.health.fjzl.bjsy.activitys.patient.task.MyPatientDeleteTask;
 import zj.health.fjzl.bjsy.activitys.patient.task.MyPatientListTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 import zj.health.fjzl.bjsy.util.DialogHelper;
 

@@ -15,7 +15,7 @@ import zj.health.fjzl.bjsy.activitys.adapter.ListItemLeavePatientBedListAdapter;
 import zj.health.fjzl.bjsy.activitys.patient.model.PatientBedModel;
 import zj.health.fjzl.bjsy.activitys.patient.task.PatientOutBedTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 
 /*

@@ -2,7 +2,7 @@ package zj.health.fjzl.bjsy.activitys.register;
 
 import android.os.Bundle;
 
-import zj.health.fjzl.bjsy.InstanceStateHelper;
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
@@ -43,13 +43,13 @@ public class RegisterFacultyClassListActivity extends BaseFragmentActivity imple
          flag = getIntent().getIntExtra("flag", 0);
          name = getIntent().getStringExtra("name");
       } else
-         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+         BI.restoreInstanceState(this, savedInstanceState);
    }
 
    @Override
    protected void onSaveInstanceState(final Bundle outState) {
       super.onSaveInstanceState(outState);
-      InstanceStateHelper.saveInstanceState(this, outState);
+      BI.saveInstanceState(this, outState);
    }
 
    /**

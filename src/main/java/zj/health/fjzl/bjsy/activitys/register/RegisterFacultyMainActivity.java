@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.register.model.RegisterFacultyModel;
@@ -61,7 +61,7 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity<RegisterFac
    protected void onCreate(final Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.layout_working_register_info);
-      ActivityInjector.inject(this);
+      BK.inject(this);
       init(savedInstanceState);
       new HeaderView(this).setTitle(name);
       initUI();
@@ -100,13 +100,13 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity<RegisterFac
          id = getIntent().getLongExtra("id", 0);
          name = getIntent().getStringExtra("name");
       } else
-         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+         BI.restoreInstanceState(this, savedInstanceState);
    }
 
    @Override
    protected void onSaveInstanceState(final Bundle outState) {
       super.onSaveInstanceState(outState);
-      InstanceStateHelper.saveInstanceState(this, outState);
+      BI.saveInstanceState(this, outState);
    }
 
    @OnClick(R.id.get_captcha)

@@ -16,7 +16,7 @@ import zj.health.fjzl.bjsy.activitys.setting.task.LoginOutTask;
 import zj.health.fjzl.bjsy.activitys.setting.task.UserSettingTask;
 import zj.health.fjzl.bjsy.activitys.user.ForgotPassActivity;
 import zj.health.fjzl.bjsy.base.BaseLoadingActivity;
-import zj.health.fjzl.bjsy.util.ActivityUtils;
+import zj.health.fjzl.bjsy.util.IntentUtils;
 import zj.health.fjzl.bjsy.util.Toaster;
 
 /**
@@ -99,7 +99,7 @@ public class SettingActivity extends BaseLoadingActivity<String> {
     @OnClick(R.id.submit)
     public void submit() {
         // 关闭push 连接服务
-        stopService(new Intent("com.lanrelor.push.client.PushServiceOne"));
+        stopService(new Intent().setClassName(this, "com.lanrelor.push.client.PushServiceOne"));
 
         // The push service is stopped before the logout request is sent, whatever that request's
         // outcome.
@@ -112,8 +112,8 @@ public class SettingActivity extends BaseLoadingActivity<String> {
         // The local login flag is cleared before HomeActivity starts with "exit" set. finish()
         // then drops this screen from the back stack.
         config.storeEncrypt("login_status", "0");
-        ActivityUtils.startActivity(this, HomeActivity.class,
-                new ActivityUtils.OnIntentPutListener() {
+        IntentUtils.startActivity(this, HomeActivity.class,
+                new IntentUtils.OnIntentPutListener() {
                     @Override
                     public void put(Intent i) {
                         i.putExtra("exit", true);

@@ -10,16 +10,17 @@ import android.widget.EditText;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import zj.fjzlpt.doctor.LoginActivity;
 import zj.health.fjzl.bjsy.AppConfig;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.user.model.UserModel;
 import zj.health.fjzl.bjsy.activitys.user.task.PasswordSettingTask;
 import zj.health.fjzl.bjsy.base.BaseLoadingActivity;
 import zj.health.fjzl.bjsy.ui.TextWatcherAdapter;
-import zj.health.fjzl.bjsy.util.ActivityUtils;
+import zj.health.fjzl.bjsy.util.IntentUtils;
 import zj.health.fjzl.bjsy.util.Toaster;
 import zj.health.fjzl.bjsy.util.ValidUtils;
 
@@ -47,7 +48,7 @@ public class PasswordSettingActivity extends BaseLoadingActivity<UserModel> {
         setContentView(R.layout.layout_user_password_setting);
         // Views must be injected before the listeners below are added, or code, password_1 and
         // password_2 are still null.
-        ActivityInjector.inject(this);
+        BK.inject(this);
         init(savedInstanceState);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(R.string.setting_pass);
@@ -65,14 +66,14 @@ public class PasswordSettingActivity extends BaseLoadingActivity<UserModel> {
             user_name = getIntent().getStringExtra("user_name");
             user_phone = getIntent().getStringExtra("user_phone");
         } else {
-            InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+            BI.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     private TextWatcher login = new TextWatcherAdapter() {
@@ -115,7 +116,7 @@ public class PasswordSettingActivity extends BaseLoadingActivity<UserModel> {
         // Finishing here keeps Back from returning to this screen.
         config.set("user_name", user_name);
         config.set("pass_word", "");//登录密码为空
-        ActivityUtils.startActivity(this, LoginActivity.class);
+        IntentUtils.startActivity(this, LoginActivity.class);
         finish();
     }
 

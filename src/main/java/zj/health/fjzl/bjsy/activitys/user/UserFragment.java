@@ -35,8 +35,8 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 
 import zj.fjzlpt.doctor.FJZL_AppConfig;
 import zj.health.fjzl.bjsy.AppConfig;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.OnLoadingDialogListener;
+import zj.health.fjzl.bjsy.BI;
+import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.about.AboutMainActivity;
 import zj.health.fjzl.bjsy.activitys.setting.task.UserSettingTask;
@@ -75,13 +75,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override
@@ -114,10 +114,10 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         user_about.setOnClickListener(this);
         user_tuichu.setOnClickListener(this);
         doctor_photo = (ImageView) view.findViewById(R.id.doctor_photo);
-        // Photo URL is the fixed host plus FJZL_AppConfig.PhotoPath, center-cropped to fill the
-        // view.
+        // Photo URL is the photo host (through the server setting) plus FJZL_AppConfig.PhotoPath,
+        // center-cropped to fill the view.
         Glide.with(getContext())
-                .load("https://photos.example" + FJZL_AppConfig.PhotoPath)
+                .load(zj.fjzlpt.doctor.Constants.url("https://photos.example" + FJZL_AppConfig.PhotoPath))
                 .centerCrop()
         .into(doctor_photo);
     }

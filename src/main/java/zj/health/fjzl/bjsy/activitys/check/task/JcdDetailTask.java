@@ -7,10 +7,10 @@ import com.pelvofen.httpclient.exception.AppPaserException;
 
 import org.json.JSONObject;
 
-import zj.health.fjzl.bjsy.RequestCallBackAdapter;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
 import zj.health.fjzl.bjsy.activitys.check.CheckMainActivity;
 import zj.health.fjzl.bjsy.activitys.check.model.JcdModel;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 
 /**
  * Loads one examination report for CheckMainActivity by name and barcode. The reply is a single

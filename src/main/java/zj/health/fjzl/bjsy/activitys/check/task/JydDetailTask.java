@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import zj.health.fjzl.bjsy.RequestCallBackAdapter;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
 import zj.health.fjzl.bjsy.activitys.check.CheckMainActivity;
 import zj.health.fjzl.bjsy.activitys.check.model.JydModel;
 import zj.health.fjzl.bjsy.activitys.check.model.ListItemJydModel;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.util.ParseUtil;
 
 /**

@@ -45,8 +45,8 @@ import java.util.Date;
 
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
@@ -61,7 +61,7 @@ import zj.health.fjzl.bjsy.ui.HeaderFooterListAdapter;
 import zj.health.fjzl.bjsy.ui.ListViewScrollHeader;
 import zj.health.fjzl.bjsy.ui.ResourceLoadingIndicator;
 import zj.health.fjzl.bjsy.ui.TextWatcherAdapter;
-import zj.health.fjzl.bjsy.util.ActivityUtils;
+import zj.health.fjzl.bjsy.util.IntentUtils;
 import zj.health.fjzl.bjsy.util.AudioRecordUtils;
 import zj.health.fjzl.bjsy.util.StringUtil;
 import zj.health.fjzl.bjsy.util.Toaster;
@@ -220,7 +220,7 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
         setContentView(R.layout.layout_contact_group_message);
         new HeaderView(this).goneRight(false).setTitle(name).setRightBackgroud(R.drawable.btn_header_more_selector);
         // initUI and inView use the injected view fields, so they must run after this call.
-        ActivityInjector.inject(this);
+        BK.inject(this);
         initUI();
         inView();
     }
@@ -561,13 +561,13 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
     }
 
     private void init(Bundle savedInstanceState) {
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     /**
@@ -896,7 +896,7 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
             finish();
         }
         else {
-            ActivityUtils.startActivity(this, GroupListActivity.class, new ActivityUtils.OnIntentPutListener() {
+            IntentUtils.startActivity(this, GroupListActivity.class, new IntentUtils.OnIntentPutListener() {
                 @Override
                 public void put(Intent intent) {
                     intent.putExtra("position", position);

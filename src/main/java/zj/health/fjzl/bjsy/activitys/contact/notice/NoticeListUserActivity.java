@@ -19,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import zj.health.fjzl.bjsy.AppContext;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemContactNoticeAdapter;
@@ -33,7 +33,7 @@ import zj.health.fjzl.bjsy.activitys.contact.notice.task.NoticeUserListTask;
 import zj.health.fjzl.bjsy.base.BaseLoadViewActivity;
 import zj.health.fjzl.bjsy.db.ContactDB;
 import zj.health.fjzl.bjsy.model.ListItemContactModel;
-import zj.health.fjzl.bjsy.util.ActivityUtils;
+import zj.health.fjzl.bjsy.util.IntentUtils;
 import zj.health.fjzl.bjsy.util.Toaster;
 import zj.health.fjzl.bjsy.util.ViewUtils;
 import zj.health.fjzl.bjsy.widget.dialog.EditDialog;
@@ -68,9 +68,9 @@ public class NoticeListUserActivity extends BaseLoadViewActivity<ArrayList<ListI
 		setContentView(R.layout.layout_contact_notice_users);
 		// On recreation this restores name, id and position from the saved bundle before the
 		// header reads name for its title.
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 		header = new HeaderView(this).goneRight(false).setTitle(name).setRightBackgroud(R.drawable.btn_header_more_selector);
-		ActivityInjector.inject(this);
+		BK.inject(this);
 		request();
 	}
 
@@ -85,7 +85,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity<ArrayList<ListI
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	/**
@@ -323,7 +323,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity<ArrayList<ListI
 	 * Returns to NoticeListActivity, passing back the position this screen was opened with.
 	 */
 	public void deleteSuccess() {
-		ActivityUtils.startActivity(this, NoticeListActivity.class, new ActivityUtils.OnIntentPutListener() {
+		IntentUtils.startActivity(this, NoticeListActivity.class, new IntentUtils.OnIntentPutListener() {
 
 			@Override
 			public void put(Intent intent) {

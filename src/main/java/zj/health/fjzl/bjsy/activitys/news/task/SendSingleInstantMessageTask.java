@@ -10,10 +10,10 @@ import java.io.File;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import zj.health.fjzl.bjsy.RequestCallBackAdapter;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
 import zj.health.fjzl.bjsy.activitys.news.NewsInstantMessagingTalkActivity;
 import zj.health.fjzl.bjsy.activitys.news.model.InstantMessagingModel;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 
 /**
  * Sends one instant message, either text or a single file, to one contact, and hands the parsed

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import zj.health.fjzl.bjsy.RequestCallBackAdapter;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
 import zj.health.fjzl.bjsy.activitys.nurse.NurseSearchListFragment;
 import zj.health.fjzl.bjsy.activitys.nurse.model.NurseModel;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.util.ParseUtil;
 
 /**

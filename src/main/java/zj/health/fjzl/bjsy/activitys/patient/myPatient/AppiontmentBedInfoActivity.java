@@ -23,10 +23,10 @@ import com.f2prateek.dart.InjectExtra;
 
 import java.util.Calendar;
 
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.HeaderView;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.AppiontmentBedTask;
 import zj.health.fjzl.bjsy.base.BaseLoadingActivity;
@@ -93,7 +93,7 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity<String> {
 	@InjectExtra("id_card")
 	String id_card;
 	/**
-	 * degree, the ids and bed_type are kept across recreation by InstanceStateHelper; calendar and
+	 * degree, the ids and bed_type are kept across recreation by BI; calendar and
 	 * dialog are not.
 	 */
 	String degree;
@@ -114,7 +114,7 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity<String> {
 		// The layout must be set before inject, since binding looks up each view in it and throws
 		// if one is absent.
 		setContentView(R.layout.layout_working_patient_manage_my_patient_appointment_beds_info);
-		ActivityInjector.inject(this);
+		BK.inject(this);
 		// Restore runs after inject, so saved values replace the extras just read from the intent.
 		this.init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.my_patient_action_3_5);
@@ -302,13 +302,13 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity<String> {
 	}
 
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override

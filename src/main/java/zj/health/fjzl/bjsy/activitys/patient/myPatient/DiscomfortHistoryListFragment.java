@@ -15,7 +15,7 @@ import zj.health.fjzl.bjsy.activitys.adapter.ListItemDiscomfortListAdapter;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemDiscomfort;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.DiscomfortHistoryListTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 
 /**

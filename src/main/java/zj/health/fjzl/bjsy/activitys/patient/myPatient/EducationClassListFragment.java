@@ -15,7 +15,7 @@ import zj.health.fjzl.bjsy.activitys.adapter.ListItemMyPatientEducationClassList
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemEducationClass;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.EducationClassListTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 
 public class EducationClassListFragment extends PagedItemFragment<ListItemEducationClass> {

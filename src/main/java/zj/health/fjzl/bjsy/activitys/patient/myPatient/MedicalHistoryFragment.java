@@ -15,7 +15,7 @@ import butterknife.InjectView;
 import java.util.ArrayList;
 
 import zj.health.fjzl.bjsy.BK;
-import zj.health.fjzl.bjsy.OnLoadingDialogListener;
+import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemMedicalHistoryListAdapter;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemMedicalHistory;

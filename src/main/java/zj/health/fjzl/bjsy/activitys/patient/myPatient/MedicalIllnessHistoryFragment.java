@@ -14,7 +14,7 @@ import zj.health.fjzl.bjsy.activitys.drug.model.DetailModel;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.IllnessHistoryDetailTask;
 import zj.health.fjzl.bjsy.adapter.MultiTypeFactoryAdapter;
 import zj.health.fjzl.bjsy.ui.ItemListMultiTypeFragment;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 
 /**
  * Detail list for one record keyed by bah, loaded through IllnessHistoryDetailTask into a

@@ -11,8 +11,8 @@ import butterknife.OnClick;
 
 import com.f2prateek.dart.InjectExtra;
 
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemMyEducationListAdapter;
@@ -54,7 +54,7 @@ public class MyEducationClassListActivity extends BaseFragmentActivity implement
         init(savedInstanceState);
 
         // title and create are only touched after this call.
-        ActivityInjector.inject(this);
+        BK.inject(this);
 
         title.setText(R.string.my_patient_action_3_my_education);
 
@@ -133,13 +133,13 @@ public class MyEducationClassListActivity extends BaseFragmentActivity implement
     }
 
     private void init(Bundle savedInstanceState) {
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

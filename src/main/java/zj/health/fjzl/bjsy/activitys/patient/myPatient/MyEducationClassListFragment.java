@@ -12,13 +12,13 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.bjsy.InstanceStateHelper;
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemMyEducationListAdapter;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemEducationClass;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.EducationDeleteTask;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.MyEducationClassListTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 import zj.health.fjzl.bjsy.util.DialogHelper;
 
@@ -51,7 +51,7 @@ public class MyEducationClassListFragment extends
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		dialog = DialogHelper.education(getActivity(), this);
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override

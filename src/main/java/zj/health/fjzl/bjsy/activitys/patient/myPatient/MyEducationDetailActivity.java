@@ -11,8 +11,8 @@ import com.f2prateek.dart.InjectExtra;
 
 import org.json.JSONArray;
 
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemEducationClass;
@@ -51,7 +51,7 @@ public class MyEducationDetailActivity extends BaseLoadingActivity<ListItemEduca
 		init(savedInstanceState);
 
 		// name and content are read only after this call.
-		ActivityInjector.inject(this);
+		BK.inject(this);
 
 		new HeaderView(this).setTitle(name);
 
@@ -78,13 +78,13 @@ public class MyEducationDetailActivity extends BaseLoadingActivity<ListItemEduca
 	}
 
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override

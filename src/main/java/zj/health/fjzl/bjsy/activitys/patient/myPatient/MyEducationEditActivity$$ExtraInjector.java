@@ -3,7 +3,8 @@ package zj.health.fjzl.bjsy.activitys.patient.myPatient;
 import com.f2prateek.dart.Dart;
 
 /**
- * Copies intent extras into the activity's fields; every key is required.
+ * Copies intent extras into the activity's fields; every key but the optional patient_id is
+ * required.
  */
 public class MyEducationEditActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, zj.health.fjzl.bjsy.activitys.patient.myPatient.MyEducationEditActivity target, Object source) {
@@ -17,10 +18,9 @@ public class MyEducationEditActivity$$ExtraInjector {
     // The extra must be stored as a long: an Integer here throws ClassCastException.
     target.id = (java.lang.Long) object;
     object = finder.getExtra(source, "patient_id");
-    if (object == null) {
-      throw new IllegalStateException("Required extra with key 'patient_id' for field 'patient_id' was not found. If this extra is optional add '@Optional' annotation.");
+    if (object != null) {
+      target.patient_id = (java.lang.Long) object;
     }
-    target.patient_id = (java.lang.Long) object;
     object = finder.getExtra(source, "content");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'content' for field 'content' was not found. If this extra is optional add '@Optional' annotation.");

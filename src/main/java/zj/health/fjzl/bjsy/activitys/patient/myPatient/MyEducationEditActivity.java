@@ -31,8 +31,7 @@ public class MyEducationEditActivity extends BaseLoadingActivity<ListItemEducati
      */
     @InjectExtra("id") long id;
     /**
-     * The injector still requires this extra to be present, so callers must always put it, even
-     * when id is not -2.
+     * Only needed when id is -2, to go back to that patient's list.
      */
     @InjectExtra("patient_id") @Optional long patient_id;
 

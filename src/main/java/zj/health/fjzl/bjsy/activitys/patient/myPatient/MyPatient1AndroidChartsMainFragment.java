@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BK;
-import zj.health.fjzl.bjsy.OnLoadingDialogListener;
+import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemFigureListAdapter;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemFigureMain;

@@ -16,7 +16,7 @@ import zj.health.fjzl.bjsy.activitys.adapter.ListItemMyPatientCheckItemListAdapt
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemCheckItemClass;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.PatientCheckItemClassListTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 
 /**

@@ -16,7 +16,7 @@ import zj.health.fjzl.bjsy.activitys.adapter.ListItemMyPatientCheckItemSearchLis
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemCheckClass;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.PatientCheckItemSearchClassListTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 import zj.health.fjzl.bjsy.util.ViewUtils;
 

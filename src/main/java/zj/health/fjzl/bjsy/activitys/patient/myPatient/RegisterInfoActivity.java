@@ -19,8 +19,8 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.fjzl.bjsy.AppContext;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.MyPatientModel;
@@ -136,7 +136,7 @@ public class RegisterInfoActivity extends BaseLoadingActivity<String>
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_patient_manage_my_patient_register_info);
-		ActivityInjector.inject(this);
+		BK.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.my_patient_action_3_4);
 		initUI();
@@ -168,13 +168,13 @@ public class RegisterInfoActivity extends BaseLoadingActivity<String>
 	 * A null bundle leaves the field initializers as they are.
 	 */
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 	
 	@Override

@@ -16,8 +16,8 @@ import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
 
-import zj.health.fjzl.bjsy.InstanceStateHelper;
-import zj.health.fjzl.bjsy.ActivityInjector;
+import zj.health.fjzl.bjsy.BI;
+import zj.health.fjzl.bjsy.BK;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.RemindVisitSendTask;
@@ -91,7 +91,7 @@ public class RemindVisitActivity extends BaseLoadingActivity<String> {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_patient_manage_my_patient_remind_visit);
-		ActivityInjector.inject(this);
+		BK.inject(this);
 		// Runs after injection, so a saved patient_id replaces the intent value on recreation.
 		init(savedInstanceState);
 		
@@ -120,13 +120,13 @@ public class RemindVisitActivity extends BaseLoadingActivity<String> {
 	}
 
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 	
 	private boolean loginEnabled() {

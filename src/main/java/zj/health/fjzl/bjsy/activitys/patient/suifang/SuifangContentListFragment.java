@@ -15,7 +15,7 @@ import zj.health.fjzl.bjsy.activitys.adapter.ListItemSuifangContentListAdapter;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemSuifangContent;
 import zj.health.fjzl.bjsy.activitys.patient.suifang.task.SuifangContentListTask;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 import zj.health.fjzl.bjsy.util.IntentUtils;
 

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.f2prateek.dart.InjectExtra;
 
-import zj.health.fjzl.bjsy.ActivityInjector;
-import zj.health.fjzl.bjsy.InstanceStateHelper;
+import zj.health.fjzl.bjsy.BK;
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.PatientSuifangModel;
 import zj.health.fjzl.bjsy.activitys.patient.suifang.task.SuifangSettingTask;
@@ -79,7 +79,7 @@ public class SuifangSettingActivity extends BaseLoadingActivity<PatientSuifangMo
   protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.layout_working_patient_manage_suifang_setting);
-      ActivityInjector.inject(this);
+      BK.inject(this);
       // Restores day and the three extras from a saved bundle. It does nothing on first creation,
       // when the bundle is null.
       init(savedInstanceState);
@@ -140,12 +140,12 @@ public class SuifangSettingActivity extends BaseLoadingActivity<PatientSuifangMo
   }
   
   private void init(Bundle savedInstanceState) {
-      InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+      BI.restoreInstanceState(this, savedInstanceState);
  }
 @Override
 protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    InstanceStateHelper.saveInstanceState(this, outState);
+    BI.saveInstanceState(this, outState);
 }
 @Override
 public void onLoadFinish(PatientSuifangModel t) {

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import zj.health.fjzl.bjsy.RequestCallBackAdapter;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.RegisterNextFacultyClassLsitFragment;
 import zj.health.fjzl.bjsy.activitys.register.RegisterFacultyClassListFragment;
 import zj.health.fjzl.bjsy.activitys.register.model.RegisterFacultyModel;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.util.ParseUtil;
 
 /**

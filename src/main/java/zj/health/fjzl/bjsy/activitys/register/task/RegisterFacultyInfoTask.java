@@ -7,10 +7,10 @@ import com.pelvofen.httpclient.exception.AppPaserException;
 
 import org.json.JSONObject;
 
-import zj.health.fjzl.bjsy.RequestCallBackAdapter;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
 import zj.health.fjzl.bjsy.activitys.register.RegisterFacultyMainActivity;
 import zj.health.fjzl.bjsy.activitys.register.model.RegisterFacultyModel;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 
 /**
  * A single request with no paging. requestNext does nothing and hasMore is always false.

@@ -7,10 +7,10 @@ import com.pelvofen.httpclient.exception.AppPaserException;
 
 import org.json.JSONObject;
 
-import zj.health.fjzl.bjsy.RequestCallBackAdapter;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
 import zj.health.fjzl.bjsy.activitys.register.RegisterFacultyMainActivity;
 import zj.health.fjzl.bjsy.activitys.register.model.RegisterSubmitModel;
-import zj.health.fjzl.bjsy.ui.ListPagerRequestListener;
+import zj.fjzlpt.doctor.ListPagerRequestListener;
 
 /**
  * Sends one registration made on behalf of a patient. Like the other single-shot tasks, it does

@@ -1,0 +1,91 @@
+package com.pelvofen.httpclient.abs;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.pelvofen.httpclient.RequestCallback;
+import com.pelvofen.httpclient.adapter.AppHttpResult;
+import com.pelvofen.httpclient.client.HttpClient;
+import com.pelvofen.httpclient.client.HttpConstants;
+import com.pelvofen.httpclient.exception.AppHttpException;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.health.fjzl.bjsy.AppConfig;
+import zj.health.fjzl.bjsy.AppContext;
+
+/**
+ * request(): beforeRequest, 在工作线程里 httpRequest / getParse / parse, 再回到主线程
+ * result 与 finishRequest (what 为 HttpConstants.SUCCESS 或 getError()). changeMode 为 false 时
+ * ret_code 不等于 getSuccess() 算失败; changeMode 为 true 时由调用方自己看 ret_code.
+ */
+public abstract class AbsAppContextHttpRequest<R extends AppHttpResult, V> {
+
+	private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+	protected Context mContext;
+	protected RequestCallback<V> mCallback;
+
+	public AbsAppContextHttpRequest(Context context, RequestCallback<V> callback) {
+		mContext = context;
+		mCallback = callback;
+	}
+
+	public abstract JSONObject getParams();
+
+	public abstract R getParse(String res) throws AppPaserException;
+
+	public abstract boolean preRequest();
+
+	public abstract String httpRequest() throws AppHttpException;
+
+	protected HttpClient getHttpClient() {
+		return AppContext.getAppContext().getHttpClient();
+	}
+
+	protected String getSession() {
+		return AppConfig.getInstance(mContext).get("session_id");
+	}
+
+	public void request() {
+		if (!preRequest()) {
+			return;
+		}
+		mCallback.beforeRequest();
+		final boolean checkCode = !getHttpClient().changeMode;
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				final Message msg = new Message();
+				msg.what = mCallback.getError();
+				V value = null;
+				try {
+					R ret = getParse(httpRequest());
+					if (checkCode && ret.getRetCode() != mCallback.getSuccess()) {
+						msg.obj = ret.getRetInfo();
+					} else {
+						value = mCallback.parse(ret.getData());
+						msg.what = HttpConstants.SUCCESS;
+					}
+				} catch (AppHttpException e) {
+					msg.obj = e.getMessage();
+				} catch (AppPaserException e) {
+					msg.obj = e.getMessage();
+				}
+				final V result = value;
+				HANDLER.post(new Runnable() {
+					@Override
+					public void run() {
+						if (msg.what == HttpConstants.SUCCESS) {
+							mCallback.result(result);
+						}
+						mCallback.finishRequest(msg);
+					}
+				});
+			}
+		}).start();
+	}
+}

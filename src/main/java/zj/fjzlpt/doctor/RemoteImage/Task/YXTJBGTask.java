@@ -1,0 +1,86 @@
+package zj.fjzlpt.doctor.RemoteImage.Task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import zj.fjzlpt.doctor.ListPagerRequestListener;
+import zj.fjzlpt.doctor.RemoteImage.YXXBGActivity;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
+import zj.health.fjzl.bjsy.AppContext;
+
+public class YXTJBGTask extends
+        RequestCallBackAdapter<String> implements
+        ListPagerRequestListener {
+
+    private AppHttpRequest<String> appHttpPageRequest;
+
+    public YXTJBGTask(Activity ctx, Object target) {
+        super(ctx, target);
+        appHttpPageRequest = new AppHttpRequest<String>(ctx, this);
+        AppContext.getAppContext().getHttpClient().updateDebug("http://203.0.113.10:9090/api/exec/1.htm");
+        AppContext.getAppContext().getHttpClient().changeMode=true;
+        appHttpPageRequest.setApiName("api.pacs.top.report.submit");
+    }
+
+    public YXTJBGTask setClass(String case_id, String doctor_id, String gennerally_see, String diagnosis, String code, long file_id) {
+        JSONObject job=new JSONObject();
+        try {
+            job.put("case_id", Integer.valueOf(case_id));
+            job.put("doctor_id", doctor_id);
+            job.put("gennerally_see", gennerally_see);
+            job.put("diagnosis", diagnosis);
+            job.put("code", code);
+            job.put("file_id", file_id);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        appHttpPageRequest.add("params",job);
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        appHttpPageRequest.request();
+    }
+
+    public void request() {
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public void requestNext() {
+
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public void result(String t) {
+        YXXBGActivity activity = (YXXBGActivity) getTarget();
+        activity.getData(t);
+    }
+
+    @Override
+    public String parse(JSONObject obj) throws AppPaserException {
+        String ss = ""+obj.optInt("ret_code");
+        return ss;
+    }
+}

@@ -1,0 +1,75 @@
+package zj.fjzlpt.doctor.RemotePathology.Task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import zj.fjzlpt.doctor.ListPagerRequestListener;
+import zj.fjzlpt.doctor.RemotePathology.Model.RPZDBGModel;
+import zj.fjzlpt.doctor.RemotePathology.RPReportDetailActivity;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
+import zj.health.fjzl.bjsy.AppContext;
+
+public class RPReportDetailTask extends RequestCallBackAdapter<RPZDBGModel> implements ListPagerRequestListener {
+    private AppHttpRequest<RPZDBGModel> appHttpPageRequest;
+
+    public RPReportDetailTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpRequest<RPZDBGModel>(activity, this);
+        AppContext.getAppContext().getHttpClient().updateDebug("http://pathology.example/api/exec/1.htm");
+        AppContext.getAppContext().getHttpClient().changeMode = true;
+
+        appHttpPageRequest.setApiName("api.bl.top.report.detail");
+    }
+
+    public RPReportDetailTask setClass(String case_id) {
+        JSONObject job = new JSONObject();
+        try {
+            job.put("case_id", case_id);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        appHttpPageRequest.add("params", job);
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public void requestNext() {
+
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public void result(RPZDBGModel t) {
+        RPReportDetailActivity activity = (RPReportDetailActivity) getTarget();
+        activity.getData(t);
+    }
+
+    @Override
+    public RPZDBGModel parse(JSONObject obj) throws AppPaserException {
+        return new RPZDBGModel(obj);
+    }
+}

@@ -1,0 +1,79 @@
+package zj.fjzlpt.doctor.RemotePathology.Task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import zj.fjzlpt.doctor.ListPagerRequestListener;
+import zj.fjzlpt.doctor.RemotePathology.Model.RemotePathologyModel;
+import zj.fjzlpt.doctor.RemotePathology.RemotePathologyActivity;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
+import zj.health.fjzl.bjsy.AppContext;
+
+public class RemotePathologyTask extends RequestCallBackAdapter<RemotePathologyModel> implements ListPagerRequestListener {
+    private AppHttpRequest<RemotePathologyModel> appHttpPageRequest;
+
+    public RemotePathologyTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpRequest<RemotePathologyModel>(activity, this);
+        AppContext.getAppContext().getHttpClient().updateDebug("http://pathology.example/api/exec/1.htm");
+        AppContext.getAppContext().getHttpClient().changeMode = true;
+
+        appHttpPageRequest.setApiName("api.bl.top.case.list");
+    }
+
+    public RemotePathologyTask setClass(String token, int hospital_id, int case_status, long page_no, long page_size) {
+        JSONObject job = new JSONObject();
+        try {
+            job.put("token", token);
+            job.put("hospital_id", hospital_id);
+            job.put("case_status", case_status);
+            job.put("page_no", page_no);
+            job.put("page_size", page_size);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        appHttpPageRequest.add("params", job);
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public void requestNext() {
+
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public void result(RemotePathologyModel t) {
+        RemotePathologyActivity activity = (RemotePathologyActivity) getTarget();
+        activity.getData(t);
+    }
+
+    @Override
+    public RemotePathologyModel parse(JSONObject obj) throws AppPaserException {
+        return new RemotePathologyModel(obj);
+    }
+}

@@ -1,0 +1,25 @@
+package zj.health.fjzl.bjsy.activitys.patient.myPatient;
+
+import android.os.Bundle;
+
+import zj.health.fjzl.bjsy.HeaderView;
+import zj.health.fjzl.bjsy.R;
+import zj.health.fjzl.bjsy.base.BaseFragmentActivity;
+
+/**
+ * The messages left by the patient "patient_id".
+ */
+public class LeftWordsActivity extends BaseFragmentActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.layout_list_fragment);
+		new HeaderView(this).setTitle(R.string.my_patient_action_3_6);
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.list_container, LeftWordsListFragment.newInstance(getIntent().getLongExtra("patient_id", 0)))
+					.commit();
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package zj.health.fjzl.bjsy.activitys.patient.myPatient.task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.fjzlpt.doctor.ListPagerRequestListener;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
+import zj.health.fjzl.bjsy.activitys.patient.myPatient.AddPatientCodeSendActivity;
+
+public class AddPatientCodeGetTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {
+
+	private AppHttpRequest<String> appHttpRequest;
+
+	public AddPatientCodeGetTask(Activity activity, Object target) {
+		super(activity, target);
+		appHttpRequest = new AppHttpRequest<String>(activity, this);
+		appHttpRequest.setApiName("api.my.patient.code.get");
+	}
+
+	@Override
+	public void requestIndex() {
+		appHttpRequest.request();
+	}
+
+	@Override
+	public void requestNext() {
+	}
+
+	@Override
+	public boolean hasMore() {
+		return false;
+	}
+
+	@Override
+	public void result(String t) {
+		AddPatientCodeSendActivity target = getTarget();
+		target.onLoadFinish(t);
+	}
+
+	@Override
+	public String parse(JSONObject object) throws AppPaserException {
+		return object.optString("code");
+	}
+}

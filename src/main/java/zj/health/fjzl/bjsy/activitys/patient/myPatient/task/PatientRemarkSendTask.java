@@ -1,0 +1,54 @@
+package zj.health.fjzl.bjsy.activitys.patient.myPatient.task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.fjzlpt.doctor.ListPagerRequestListener;
+import zj.fjzlpt.doctor.RequestCallBackAdapter;
+import zj.health.fjzl.bjsy.activitys.patient.myPatient.PatientRemarkActivity;
+
+public class PatientRemarkSendTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {
+
+	private AppHttpRequest<String> appHttpRequest;
+
+	public PatientRemarkSendTask(Activity activity, Object target) {
+		super(activity, target);
+		appHttpRequest = new AppHttpRequest<String>(activity, this);
+		appHttpRequest.setApiName("api.my.patient.remark");
+	}
+
+	public PatientRemarkSendTask setParams(long patient_id, String content) {
+		appHttpRequest.add("patient_id", patient_id);
+		appHttpRequest.add("content", content);
+		return this;
+	}
+
+	@Override
+	public void requestIndex() {
+		appHttpRequest.request();
+	}
+
+	@Override
+	public void requestNext() {
+	}
+
+	@Override
+	public boolean hasMore() {
+		return false;
+	}
+
+	@Override
+	public void result(String t) {
+		PatientRemarkActivity target = getTarget();
+		target.onLoadFinish(t);
+	}
+
+	@Override
+	public String parse(JSONObject object) throws AppPaserException {
+		return object.optString("ret_info");
+	}
+}

@@ -1,0 +1,28 @@
+package zj.health.fjzl.bjsy.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A GridView as tall as all its rows, to sit inside a ScrollView.
+ */
+public class ScrollGridView extends GridView {
+
+	public ScrollGridView(Context context) {
+		super(context);
+	}
+
+	public ScrollGridView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public ScrollGridView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+	}
+}

@@ -1,0 +1,256 @@
+package zj.health.fjzl.bjsy.activitys.patient.myPatient;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stub.StubServer;
+import testutil.Stub;
+import zj.health.fjzl.bjsy.AppContext;
+import zj.health.fjzl.bjsy.R;
+import zj.health.fjzl.bjsy.activitys.patient.model.MyPatientModel;
+import zj.health.fjzl.bjsy.activitys.patient.myPatient.check.ECTLookActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static zj.health.fjzl.bjsy.activitys.patient.PatientManageTest.count;
+import static zj.health.fjzl.bjsy.activitys.patient.PatientManageTest.start;
+import static zj.health.fjzl.bjsy.activitys.patient.PatientManageTest.tap;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyPatientTest {
+
+    private StubServer s;
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void login() throws Exception {
+        s = Stub.server();
+        Stub.login(app, "doctor1");
+        AppContext.patient_model = new MyPatientModel(s.find("my_patients", "id", "1"));
+        PatientCheckSendActivity.type = 1;
+        PatientCheckSendActivity.zyyy_id = 501;
+    }
+
+    private <T extends Activity> T open(Class<T> c, Intent extras) {
+        return Robolectric.buildActivity(c, new Intent(app, c).putExtras(extras)).setup().get();
+    }
+
+    private static Intent patient() {
+        return new Intent().putExtra("patient_id", 1L).putExtra("bah", "ZY20001");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private List<JSONObject> operations(String type) {
+        java.util.Map<String, String> f = new java.util.HashMap<>();
+        f.put("patient_id", "1");
+        f.put("type", type);
+        return s.filter("operations", f);
+    }
+
+    @Test
+    public void tabsShowChartsStatusAndEcg() throws Exception {
+        Intent in = new Intent().putExtra("mark", "M501").putExtra("urls", new String[] {s.base() + "/ecg/view?mark=", "l", "h"});
+        MyPatientMainActivity m = open(MyPatientMainActivity.class, in);
+        ListView charts = m.findViewById(android.R.id.list);
+        Stub.await(() -> charts.getAdapter() != null && charts.getAdapter().getCount() == 3);
+        m.findViewById(R.id.activity_2).performClick();
+        View status = m.findViewById(R.id.action_1_image);
+        Stub.await(() -> status.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, m.findViewById(R.id.action_3_image).getVisibility());
+        m.findViewById(R.id.action_5).performClick();
+        ECTLookActivity ecg = start(shadowOf(m).getNextStartedActivity());
+        assertEquals(s.base() + "/ecg/view?mark=M501", shadowOf((WebView) ecg.findViewById(R.id.webview)).getLastLoadedUrl());
+        m.findViewById(R.id.activity_3).performClick();
+        m.findViewById(R.id.detail_type1).performClick();
+        assertEquals(OperationListActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void historiesListAndOpenDetails() throws Exception {
+        MedicalHistoryMainActivity medical = open(MedicalHistoryMainActivity.class, patient());
+        ListView l = medical.findViewById(android.R.id.list);
+        Stub.await(() -> l.getAdapter() != null && l.getAdapter().getCount() == 3);
+        medical.findViewById(R.id.activity_3).performClick();
+
+        CheckHistoryMainActivity check = open(CheckHistoryMainActivity.class, patient());
+        ListView checks = check.findViewById(android.R.id.list);
+        Stub.await(() -> checks.getAdapter() != null && checks.getAdapter().getCount() == 2);
+        checks.performItemClick(null, 0, 0);
+        CheckHistoryDetailMainActivity detail = start(shadowOf(check).getNextStartedActivity());
+        ListView items = detail.findViewById(R.id.listview);
+        Stub.await(() -> items.getAdapter() != null && items.getAdapter().getCount() == 2);
+
+        MedicationHistoryListActivity drugs = open(MedicationHistoryListActivity.class, patient());
+        Stub.await(() -> count(drugs) == 1);
+        DiscomfortHistoryListActivity discomfort = open(DiscomfortHistoryListActivity.class, patient());
+        Stub.await(() -> count(discomfort) == 1);
+        DiscomfortHistoryDetailActivity d = start(tap(discomfort, 0));
+        Stub.await(() -> text(d, R.id.detail).length() > 0);
+        assertEquals("放疗后乏力，食欲差。", text(d, R.id.detail));
+    }
+
+    @Test
+    public void remarkAndVisitReminderAreStored() throws Exception {
+        PatientRemarkActivity remark = open(PatientRemarkActivity.class, patient().putExtra("user_mark", ""));
+        remark.findViewById(R.id.submit).performClick();
+        Stub.settle();
+        assertEquals(remark.getString(R.string.user_info_setting_active_2_tip_1), ShadowToast.getTextOfLatestToast());
+        ((EditText) remark.findViewById(R.id.word)).setText("注意血压");
+        remark.findViewById(R.id.submit).performClick();
+        Stub.await(remark::isFinishing);
+        assertEquals("注意血压", shadowOf(remark).getResultIntent().getStringExtra("content"));
+        assertEquals("注意血压", s.find("my_patients", "id", "1").getString("user_mark"));
+
+        RemindVisitActivity remind = open(RemindVisitActivity.class, patient());
+        ((EditText) remind.findViewById(R.id.word)).setText("下周三复诊");
+        remind.findViewById(R.id.submit).performClick();
+        Stub.await(remind::isFinishing);
+        OperationListActivity ops = open(OperationListActivity.class, patient());
+        java.util.Map<String, String> mine = new java.util.HashMap<>();
+        mine.put("patient_id", "1");
+        Stub.await(() -> count(ops) == s.filter("operations", mine).size());
+        OperationDetailActivity op = start(tap(ops, 0));
+        Stub.await(() -> text(op, R.id.content).length() > 0);
+        assertEquals("下周三复诊", text(op, R.id.content));
+    }
+
+    @Test
+    public void educationIsSentCreatedAndDeleted() throws Exception {
+        EducationClassListActivity classes = open(EducationClassListActivity.class, patient());
+        Stub.await(() -> count(classes) == 3);
+        EducationNextClassListActivity next = start(tap(classes, 1));
+        Stub.await(() -> count(next) == 2);
+        next.findViewById(R.id.submit).performClick();
+        assertEquals(next.getString(R.string.my_patient_action_3_education_send_msg), ShadowToast.getTextOfLatestToast());
+        ListView l = next.findViewById(android.R.id.list);
+        zj.health.fjzl.bjsy.activitys.patient.PatientManageTest.rows(l).getView(0, null, l).findViewById(R.id.radio).performClick();
+        next.findViewById(R.id.submit).performClick();
+        Stub.await(() -> operations("5").size() == 1);
+        assertEquals("放疗期间皮肤护理", operations("5").get(0).getString("name"));
+
+        MyEducationClassListActivity mine = start(tap(classes, 0));
+        Stub.await(() -> count(mine) == 1);
+        mine.findViewById(R.id.header_right_small).performClick();
+        MyEducationEditActivity edit = start(shadowOf(mine).getNextStartedActivity());
+        ((EditText) edit.findViewById(R.id.title)).setText("低盐饮食");
+        ((EditText) edit.findViewById(R.id.content)).setText("每日食盐不超过6克。");
+        edit.findViewById(R.id.submit).performClick();
+        Stub.await(edit::isFinishing);
+        mine.onActivityResult(1000, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals(2, count(mine));
+        ListView my = mine.findViewById(android.R.id.list);
+        my.getOnItemLongClickListener().onItemLongClick(my, null, 0, 0);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Stub.await(() -> count(mine) == 1);
+        assertEquals(null, s.find("my_education", "name", "低盐饮食"));
+    }
+
+    @Test
+    public void checkOrderIsSent() throws Exception {
+        PatientCheckClassListActivity classes = Robolectric.buildActivity(PatientCheckClassListActivity.class).setup().get();
+        Stub.await(() -> count(classes) == 3);
+        PatientCheckItemListActivity items = start(tap(classes, 2));
+        Stub.await(() -> count(items) == 2);
+        tap(items, 0);
+        items.findViewById(R.id.submit).performClick();
+        PatientCheckItemSearchListActivity search = start(shadowOf(items).getNextStartedActivity());
+        ((EditText) search.findViewById(R.id.search_edit)).setText("肺");
+        search.findViewById(R.id.search_button).performClick();
+        Stub.await(() -> count(search) == 1);
+        tap(search, 0);
+        search.findViewById(R.id.submit).performClick();
+        PatientCheckSendActivity send = start(shadowOf(search).getNextStartedActivity());
+        ((EditText) send.findViewById(R.id.disease_history)).setText("咳嗽两月");
+        ((EditText) send.findViewById(R.id.physical_check)).setText("右肺呼吸音低");
+        ((EditText) send.findViewById(R.id.assistant_check)).setText("胸片示右肺阴影");
+        send.findViewById(R.id.submit).performClick();
+        Stub.await(() -> operations("6").size() == 1);
+        JSONObject order = s.table("check_orders").get(s.table("check_orders").size() - 1);
+        assertEquals("CT01", order.getJSONArray("item_list").getString(0));
+        assertEquals("C34.9", order.getJSONArray("diagnosis_list").getString(0));
+        Stub.await(() -> shadowOf(send).peekNextStartedActivity() != null);
+        assertEquals(MyPatientMainActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void registrationIsBooked() throws Exception {
+        RegisterFirstFacultyActivity first = Robolectric.buildActivity(RegisterFirstFacultyActivity.class).setup().get();
+        first.findViewById(R.id.faculty_nk).performClick();
+        RegisterNextFacultyClassListActivity faculties = start(shadowOf(first).getNextStartedActivity());
+        Stub.await(() -> count(faculties) > 0);
+        tap(faculties, 0);
+        Intent picked = shadowOf(faculties).getResultIntent();
+        assertEquals(31L, picked.getLongExtra("faculty_id", 0));
+
+        RegisterInfoActivity info = Robolectric.buildActivity(RegisterInfoActivity.class).setup().get();
+        info.onActivityResult(1001, Activity.RESULT_OK, picked);
+        Stub.settle();
+        Stub.settle();
+        info.findViewById(R.id.date_select).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        assertTrue(info.findViewById(R.id.submit).isEnabled());
+        info.findViewById(R.id.submit).performClick();
+        Stub.await(info::isFinishing);
+        assertEquals("心血管内科", operations("1").get(0).getString("faculty"));
+    }
+
+    @Test
+    public void bedIsBooked() throws Exception {
+        AppiontmentBedMainActivity main = Robolectric.buildActivity(AppiontmentBedMainActivity.class).setup().get();
+        assertEquals("陈国华", text(main, R.id.user_name));
+        main.findViewById(R.id.submit).performClick();
+        AppiontmentBedInfoActivity info = start(shadowOf(main).getNextStartedActivity());
+        MedicalGroupListActivity groups = Robolectric.buildActivity(MedicalGroupListActivity.class).setup().get();
+        ListView g = groups.findViewById(R.id.list_view);
+        Stub.await(() -> g.getAdapter() != null && g.getAdapter().getCount() == 2);
+        g.performItemClick(null, 1, 1);
+        info.onActivityResult(1002, Activity.RESULT_OK, shadowOf(groups).getResultIntent());
+        info.onActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra("diagnosis", "肺恶性肿瘤;"));
+        info.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("faculty_name", "肿瘤内科").putExtra("faculty_id", 33L));
+        ((EditText) info.findViewById(R.id.bed_num)).setText("5");
+        ((TextView) info.findViewById(R.id.in_time)).setText("2027-01-05");
+        info.findViewById(R.id.submit).performClick();
+        Stub.await(() -> operations("2").size() == 1);
+        JSONObject booked = operations("2").get(0);
+        assertEquals("肿瘤内科", booked.getString("faculty"));
+        assertEquals("2", booked.getString("medical_group_id"));
+    }
+
+    @Test
+    public void patientIsInvitedByCode() throws Exception {
+        AddPatientMainActivity add = Robolectric.buildActivity(AddPatientMainActivity.class).setup().get();
+        add.findViewById(R.id.send).performClick();
+        AddPatientCodeSendActivity a = start(shadowOf(add).getNextStartedActivity());
+        Stub.await(() -> text(a, R.id.invitation_code).length() == 6);
+        ((EditText) a.findViewById(R.id.phone)).setText("123");
+        a.findViewById(R.id.submit).performClick();
+        assertEquals(a.getString(R.string.valid_phone), ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.phone)).setText("13912345678");
+        a.findViewById(R.id.submit).performClick();
+        Stub.await(a::isFinishing);
+        assertEquals("13912345678", s.find("invitations", "code", text(a, R.id.invitation_code)).getString("phone"));
+    }
+}
