@@ -85,21 +85,28 @@ public class ChecksRoutes {
             }
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject d : s.filter("drugs", f)) {
-                rows.add(copy(d, "content", "class_id"));
+                rows.add(copy(d, "indication", "usage", "class_id"));
             }
             return StubServer.page(req, rows, "list");
         });
         s.route("api.drug.search.list", req -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject d : contains(s, "drugs", "name", req.get("keyword"))) {
-                rows.add(copy(d, "content", "class_id"));
+                rows.add(copy(d, "indication", "usage", "class_id"));
             }
             return StubServer.page(req, rows, "list");
         });
         s.route("api.drug.detail", req -> {
             JSONObject d = s.find("drugs", "id", req.get("id"));
-            return d == null ? StubServer.fail(1, "没有该药品的说明")
-                    : StubServer.ok("成功").put("name", d.getString("name")).put("content", d.getString("content"));
+            if (d == null) {
+                return StubServer.fail(1, "没有该药品的说明");
+            }
+            JSONArray rows = new JSONArray()
+                    .put(new JSONObject().put("type", 0).put("name", "药品说明"))
+                    .put(new JSONObject().put("type", 1).put("name", "药品名称").put("value", d.getString("name")))
+                    .put(new JSONObject().put("type", 1).put("name", "适应症").put("value", d.getString("indication")))
+                    .put(new JSONObject().put("type", 1).put("name", "用法").put("value", d.getString("usage")));
+            return StubServer.ok("成功").put("list", rows);
         });
 
         // nursing

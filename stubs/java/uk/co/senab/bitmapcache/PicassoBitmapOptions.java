@@ -22,6 +22,7 @@ public class PicassoBitmapOptions {
 	public int targetWidth;
 	public int targetHeight;
 	public Transformation transformation;
+	public String key;
 
 	public PicassoBitmapOptions(ImageView view) {
 	}
@@ -52,6 +53,14 @@ public class PicassoBitmapOptions {
 	}
 
 	/**
+	 * Names the use the picture is decoded for; part of the cache key.
+	 */
+	public PicassoBitmapOptions setKey(String key) {
+		this.key = key;
+		return this;
+	}
+
+	/**
 	 * The url plus everything that changes the decoded picture.
 	 */
 	public String cacheKey(String url) {
@@ -61,6 +70,9 @@ public class PicassoBitmapOptions {
 		}
 		if (transformation != null) {
 			key.append('#').append(transformation.key());
+		}
+		if (this.key != null) {
+			key.append('#').append(this.key);
 		}
 		return key.toString();
 	}

@@ -23,6 +23,8 @@ import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSelectorActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -61,8 +63,8 @@ public class YCHZXBGActivity extends Activity {
     CountDownTimerUtils countDownTimer;
     private VerificationCodeView verificationCodeView;
     /**
-     * Only a photo from the selector sets this. A camera shot updates the preview only. While it
-     * is null, the report is submitted with no file.
+     * Set by a camera shot or a photo from the selector. While it is null, the report is
+     * submitted with no file.
      */
     File file = null;
     private EditText tv_diagnosis;
@@ -244,9 +246,17 @@ public class YCHZXBGActivity extends Activity {
                     photoModel = new PhotoModel();
                     final String original_path = String.valueOf(System.currentTimeMillis());
                     Bundle b = data.getExtras();
-                    // The thumbnail is shown only. It is never written to file.
                     Bitmap bm = (Bitmap) b.get("data");
                     paizhao.setImageBitmap(bm);
+                    // The thumbnail is written to a file, which the report is submitted with.
+                    file = new File(getCacheDir(), original_path + ".jpg");
+                    try {
+                        FileOutputStream out = new FileOutputStream(file);
+                        bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                        out.close();
+                    } catch (IOException e) {
+                        file = null;
+                    }
                 }
                 break;
             //选择相册

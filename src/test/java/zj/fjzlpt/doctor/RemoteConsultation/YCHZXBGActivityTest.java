@@ -1,6 +1,9 @@
 package zj.fjzlpt.doctor.RemoteConsultation;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testutil.Stub;
@@ -70,6 +74,11 @@ public class YCHZXBGActivityTest {
         Stub.await(() -> !send.isClickable());
         String code = Stub.server().find("consult_codes", "phone", user.getString("Phone")).getString("code");
 
+        form.findViewById(R.id.fjzl_paizhao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_pic).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+
         ((EditText) form.findViewById(R.id.diagnosis)).setText("考虑右肺腺癌, 建议穿刺活检。");
         ((EditText) form.findViewById(R.id.fjzl_bl_yzm)).setText(code);
         form.findViewById(R.id.btn_tijiao).performClick();
@@ -85,6 +94,7 @@ public class YCHZXBGActivityTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("考虑右肺腺癌, 建议穿刺活检。", ((TextView) report.findViewById(R.id.report)).getText().toString());
         assertEquals("赵医生", ((TextView) report.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.VISIBLE, report.findViewById(com.tencent.avsdk.R.id.button).getVisibility());
     }
 
     @Test

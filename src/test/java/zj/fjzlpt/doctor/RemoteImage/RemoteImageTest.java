@@ -11,6 +11,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.photoselector.model.PhotoModel;
+import com.tencent.Manager.Calls;
+import com.tencent.avsdk.activity.AvActivity;
+import com.photoselector.ui.PhotoSelectorActivity;
 
 import org.angmarch.views.NiceSpinner;
 import org.json.JSONObject;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -103,13 +107,12 @@ public class RemoteImageTest {
     @Test
     public void videoCallEntersTheCaseRoom() throws Exception {
         RemoteImageActivity.RoleId = "12";
+        Calls.reset();
+        Calls.signIn(RuntimeEnvironment.getApplication(), "doctor4");
         final YXCaseDetailsActivity a = start(YXCaseDetailsActivity.class, "case_id", "3");
         Stub.await(() -> text(a, R.id.patient_name).length() > 0);
         a.findViewById(R.id.btn_kqsp).performClick();
-        Stub.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent call = shadowOf(a).getNextStartedActivity();
-        assertTrue(call.getComponent().getClassName().endsWith("AvActivity"));
-        assertEquals(1151000003, call.getIntExtra("relationId", 0));
+        assertEquals(1151000003, Calls.started(RuntimeEnvironment.getApplication(), AvActivity.class).getIntExtra("relationId", 0));
     }
 
     @Test
@@ -159,6 +162,9 @@ public class RemoteImageTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        a.findViewById(R.id.fjzl_paizhao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_pic).performClick();
+        assertEquals(PhotoSelectorActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         ArrayList<PhotoModel> photos = new ArrayList<>();
         photos.add(new PhotoModel(photo.getPath()));
         a.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("photos", photos));

@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tencent.Manager.Calls;
+import com.tencent.avsdk.activity.AvActivity;
+
 import org.angmarch.views.NiceSpinner;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -61,7 +64,7 @@ public class RemotePathologyTest {
     }
 
     @Test
-    public void detailShowsTheCaseAndOpensRecordSlideAndReportForm() throws Exception {
+    public void detailShowsTheCaseAndOpensRecordSlideFormAndVideo() throws Exception {
         final BLCaseDetailsActivity a = start(BLCaseDetailsActivity.class, "case_id", "11");
         Stub.await(() -> text(a, R.id.patient_name).length() > 0);
         assertEquals("刘洋", text(a, R.id.patient_name));
@@ -78,6 +81,10 @@ public class RemotePathologyTest {
         Intent form = shadowOf(a).getNextStartedActivity();
         assertEquals(RPXBGActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("11", form.getStringExtra("case_id"));
+        Calls.reset();
+        Calls.signIn(RuntimeEnvironment.getApplication(), "doctor4");
+        a.findViewById(R.id.btn_kqsp).performClick();
+        Calls.started(RuntimeEnvironment.getApplication(), AvActivity.class);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.angmarch.views.NiceSpinner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +60,16 @@ public class TwoWayReferralTest {
         next = shadowOf(host).getNextStartedActivity();
         assertEquals(TWTurnOutDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(detail(TWTurnOutDetailsActivity.class, next).contains("姓名：林淑芬"));
+    }
+
+    @Test
+    public void inListFiltersByTheReferringHospital() throws Exception {
+        TwoWayReferralActivity host = Robolectric.buildActivity(TwoWayReferralActivity.class).setup().get();
+        firstRow(host, R.id.tw_in);
+        final ListView list = host.findViewById(R.id.tw_in).findViewById(R.id.list_tw);
+        NiceSpinner hospitals = host.findViewById(R.id.tw_in).findViewById(R.id.spinner_hospital);
+        assertEquals("连江县医院", hospitals.getAdapter().getItem(2));
+        hospitals.getOnItemSelectedListener().onItemSelected(hospitals, null, 2, 2);
+        Stub.await(() -> list.getAdapter().getCount() == 0);
     }
 }

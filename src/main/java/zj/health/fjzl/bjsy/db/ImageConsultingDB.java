@@ -22,6 +22,8 @@ public class ImageConsultingDB extends NewsDB {
 	@DatabaseField
 	public String status;
 	@DatabaseField
+	public String type;
+	@DatabaseField
 	public long target;
 
 	public ImageConsultingDB() {
@@ -32,6 +34,7 @@ public class ImageConsultingDB extends NewsDB {
 		accept_names = obj.optString("accept_names");
 		date = obj.optString("date");
 		status = obj.optString("status", "0");
+		type = obj.optString("type");
 		target = obj.optLong("target");
 	}
 

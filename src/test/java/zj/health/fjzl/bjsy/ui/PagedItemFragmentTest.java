@@ -39,7 +39,7 @@ public class PagedItemFragmentTest {
         scrollToEnd(list);
         Stub.await(() -> rows(list) == 25);
 
-        addBeds(s, 25, 5);
+        addBeds(s, 25, 20);
         scrollToEnd(list);
         Stub.settle();
         assertEquals(25, rows(list));

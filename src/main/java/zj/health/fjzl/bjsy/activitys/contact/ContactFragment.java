@@ -405,7 +405,7 @@ public class ContactFragment extends BaseFragment implements
 				startActivity(new Intent(getActivity(),ContactDeptDoctorSearchActivity.class).putExtra("flag",0));
 				break;
 			case 3:
-				startActivity(new Intent(getActivity(),ContactDeptSearchActivity.class));
+				startActivity(new Intent(getActivity(),ContactHospitalInListActivity.class));
 				break;
 			case 4:
 				startActivity(new Intent(getActivity(),ContactDutyListActivity.class));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testutil.Stub;
+import zj.health.fjzl.bjsy.activitys.drug.model.DetailModel;
 import zj.health.fjzl.bjsy.R;
 
 import static org.junit.Assert.assertEquals;
@@ -44,7 +44,9 @@ public class DrugRescueListTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("多巴酚丁胺", next.getStringExtra("name"));
         final DrugDetailActivity d = Robolectric.buildActivity(DrugDetailActivity.class, next).setup().get();
-        Stub.await(() -> ((TextView) d.findViewById(R.id.drug_content)).getText().toString().contains("心力衰竭"));
+        final ListView rows = (ListView) d.findViewById(R.id.list_view);
+        Stub.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 4);
+        assertEquals("心肌收缩力下降引起的心力衰竭。", ((DetailModel) rows.getAdapter().getItem(2)).value);
     }
 
     @Test

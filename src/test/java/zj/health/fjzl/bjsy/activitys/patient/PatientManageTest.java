@@ -233,4 +233,27 @@ public class PatientManageTest {
         assertEquals(ManagePatientMainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("福州", s.find("lock_settings", "question_id", "3").getString("answer"));
     }
+
+    @Test
+    public void courseRecordsPhotoAndMonitoredListOpen() throws Exception {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), PatientInfoMainActivity.class)
+                .putExtra("model", bed(s, "ZY10001")).putExtra("flag", 0);
+        PatientInfoMainActivity a = Robolectric.buildActivity(PatientInfoMainActivity.class, in).setup().get();
+        AbsListView photos = a.findViewById(R.id.myphotoview);
+        Stub.await(() -> photos.getAdapter() != null && photos.getAdapter().getCount() == 1);
+        photos.performItemClick(null, 0, 0);
+        ImageShowActivity show = start(shadowOf(a).getNextStartedActivity());
+        assertEquals("/files/1.jpg", show.getIntent().getStringExtra("img_url"));
+        a.findViewById(R.id.detail_type2).performClick();
+        PatientRecodeListActivity records = start(shadowOf(a).getNextStartedActivity());
+        Stub.await(() -> count(records) == 2);
+        PatientRecodeDetailActivity record = start(tap(records, 1));
+        Stub.await(() -> ((TextView) record.findViewById(R.id.bcjl)).length() > 0);
+        assertEquals("患者一般情况可，继续放疗。", ((TextView) record.findViewById(R.id.bcjl)).getText().toString());
+
+        MyPatientListActivity mine = Robolectric.buildActivity(MyPatientListActivity.class).setup().get();
+        Stub.await(() -> count(mine) == 2);
+        assertEquals("zj.health.fjzl.bjsy.activitys.patient.myPatient.PatientCheckClassListActivity",
+                tap(mine, 1).getComponent().getClassName());
+    }
 }

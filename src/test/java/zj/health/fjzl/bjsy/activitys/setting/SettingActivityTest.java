@@ -39,9 +39,12 @@ public class SettingActivityTest {
 
     /** AppConfig keeps the preferences of the first test's application in a static. */
     static void freshConfig() throws Exception {
-        java.lang.reflect.Field f = AppConfig.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        try {
+            java.lang.reflect.Field f = AppConfig.class.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (NoSuchFieldException ignored) {
+        }
     }
 
     @Test
@@ -65,6 +68,19 @@ public class SettingActivityTest {
         online.performClick();
         assertFalse(online.isChecked());
         assertEquals(a.getString(R.string.user_info_setting_active_1_tip_1), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void goodAtTextIsSentUnlessEmpty() throws Exception {
+        SettingGoodatActivity a = Robolectric.buildActivity(SettingGoodatActivity.class).setup().get();
+        android.widget.EditText goodat = (android.widget.EditText) a.findViewById(R.id.goodat);
+        goodat.setText("   ");
+        a.findViewById(R.id.submit).performClick();
+        Stub.settle();
+        assertEquals(a.getString(R.string.user_info_setting_active_2_tip_1), ShadowToast.getTextOfLatestToast());
+        goodat.setText("肺癌放疗");
+        a.findViewById(R.id.submit).performClick();
+        Stub.await(() -> "肺癌放疗".equals(Stub.server().find("user_settings", "UserId", "1002").optString("skill")));
     }
 
     @Test

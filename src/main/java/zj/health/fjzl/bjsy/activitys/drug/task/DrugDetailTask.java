@@ -7,20 +7,24 @@ import com.pelvofen.httpclient.exception.AppPaserException;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.fjzlpt.doctor.RequestCallBackAdapter;
 import zj.health.fjzl.bjsy.activitys.drug.DrugDetailActivity;
+import zj.health.fjzl.bjsy.activitys.drug.model.DetailModel;
+import zj.health.fjzl.bjsy.util.ParseUtil;
 
 /**
- * 药品详情: the instructions of one drug.
+ * 药品详情: the rows of one drug's instructions (section titles and named values).
  */
-public class DrugDetailTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {
+public class DrugDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
 
-	private AppHttpRequest<String> appHttpRequest;
+	private AppHttpRequest<ArrayList<DetailModel>> appHttpRequest;
 
 	public DrugDetailTask(Activity activity, Object target) {
 		super(activity, target);
-		appHttpRequest = new AppHttpRequest<String>(activity, this);
+		appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
 		appHttpRequest.setApiName("api.drug.detail");
 	}
 
@@ -44,13 +48,15 @@ public class DrugDetailTask extends RequestCallBackAdapter<String> implements Li
 	}
 
 	@Override
-	public void result(String t) {
+	public void result(ArrayList<DetailModel> t) {
 		DrugDetailActivity activity = (DrugDetailActivity) getTarget();
 		activity.onLoadFinish(t);
 	}
 
 	@Override
-	public String parse(JSONObject obj) throws AppPaserException {
-		return obj.optString("content");
+	public ArrayList<DetailModel> parse(JSONObject obj) throws AppPaserException {
+		ArrayList<DetailModel> datas = new ArrayList<DetailModel>();
+		ParseUtil.parseList(datas, obj.optJSONArray("list"), DetailModel.class);
+		return datas;
 	}
 }

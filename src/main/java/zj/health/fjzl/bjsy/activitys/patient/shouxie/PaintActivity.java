@@ -65,10 +65,6 @@ public class PaintActivity extends BaseLoadingActivity<PatientFileModel> {
 		new PatientMainFileAddTask(this, this).setParams(bah, "", "2", file).requestIndex();
 	}
 
-	public void onAddFileFinish(PatientFileModel file) {
-		onLoadFinish(file);
-	}
-
 	@Override
 	public void onLoadFinish(PatientFileModel file) {
 		setResult(RESULT_OK, new Intent().putExtra("id", file.id).putExtra("path", file.path)

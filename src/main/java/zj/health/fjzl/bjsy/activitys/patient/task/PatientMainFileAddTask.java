@@ -56,7 +56,7 @@ public class PatientMainFileAddTask extends RequestCallBackAdapter<PatientFileMo
 	public void result(PatientFileModel t) {
 		if (getTarget() instanceof PaintActivity) {
 			PaintActivity target = getTarget();
-			target.onAddFileFinish(t);
+			target.onLoadFinish(t);
 		} else {
 			PatientInfoMainActivity target = getTarget();
 			target.onAddFileFinish(t);
