@@ -23,6 +23,8 @@ import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSelectorActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import zj.fjzlpt.doctor.CountDownTimerUtils;
@@ -290,10 +292,19 @@ public class YXXBGActivity extends Activity {
 				String photoname = "";
 				PhotoModel photomodel = new PhotoModel();
 				photoname = String.valueOf(System.currentTimeMillis());
-				// Only the camera's returned thumbnail is shown. Nothing is uploaded on this path,
-				// so file_id is left unchanged.
 				Bitmap bitmap = (Bitmap) data.getExtras().get("data");// 获取相机返回的数据，并转换为图片格式
 				fjzl_paizhao.setImageBitmap(bitmap);
+				// The shot is written to a file and uploaded like a picked photo; the result
+				// arrives in getData3.
+				file = new File(getCacheDir(), photoname + ".jpg");
+				try {
+					FileOutputStream out = new FileOutputStream(file);
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+					out.close();
+					new YXTJTPTask(this,this).setClass(file).request();
+				} catch (IOException e) {
+					file = null;
+				}
 			}
 			break;
 		case CHOOSE_PHOTO:

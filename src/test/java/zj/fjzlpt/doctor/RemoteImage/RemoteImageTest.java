@@ -184,4 +184,13 @@ public class RemoteImageTest {
         assertEquals("5", s.find("yx_cases", "case_id", "2").optString("case_status"));
         assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("RemoteImageActivity"));
     }
+
+    @Test
+    public void cameraShotIsUploaded() throws Exception {
+        final YXXBGActivity a = start(YXXBGActivity.class, "case_id", "3");
+        Bitmap shot = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        a.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("data", shot));
+        Stub.await(() -> a.file_id != 0);
+        assertNotNull(s.find("yx_files", "file_id", String.valueOf(a.file_id)));
+    }
 }

@@ -1,0 +1,94 @@
+package zj.health.fjzl.bjsy.activitys.news;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import testutil.Stub;
+import zj.health.fjzl.bjsy.R;
+import zj.health.fjzl.bjsy.activitys.askonline.model.OnlineQuestionDetailModel;
+import zj.health.fjzl.bjsy.activitys.news.model.InstantMessagingModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsTalkTest {
+
+    private Application app;
+
+    @Before
+    public void login() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // AppConfig keeps the first test's application: start each test from this one
+        java.lang.reflect.Field f = zj.health.fjzl.bjsy.AppConfig.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        Stub.login(app, "doctor1");
+    }
+
+    private static int count(ListView list) {
+        return list.getAdapter() == null ? 0 : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    private static Object last(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getItem(count(list) - 1);
+    }
+
+    /** An open question's thread is shown and the typed answer joins it (send needs text). */
+    @Test
+    public void answerJoinsTheThread() throws Exception {
+        Intent open = new Intent(app, NewsQuestionTalkActivity.class).putExtra("target", 501L).putExtra("flag", 0);
+        NewsQuestionTalkActivity a = Robolectric.buildActivity(NewsQuestionTalkActivity.class, open).setup().get();
+        ListView list = (ListView) a.findViewById(R.id.list_view);
+        Stub.await(() -> count(list) == 2);
+        assertFalse(a.findViewById(R.id.talk_send).isEnabled());
+        ((EditText) a.findViewById(R.id.talk_edit)).setText("注意休息，多饮水");
+        a.findViewById(R.id.talk_send).performClick();
+        Stub.await(() -> count(list) == 3);
+        OnlineQuestionDetailModel answer = (OnlineQuestionDetailModel) last(list);
+        assertEquals(4, answer.msgType);
+        assertEquals("注意休息，多饮水", answer.content);
+        assertEquals("注意休息，多饮水", Stub.server().find("question_messages", "content", "注意休息，多饮水").getString("content"));
+    }
+
+    /** Closing the talk closes the question and leaves the screen. */
+    @Test
+    public void closeEndsTheQuestion() throws Exception {
+        Intent open = new Intent(app, NewsQuestionTalkActivity.class).putExtra("target", 504L).putExtra("flag", 0);
+        NewsQuestionTalkActivity a = Robolectric.buildActivity(NewsQuestionTalkActivity.class, open).setup().get();
+        Stub.await(() -> count((ListView) a.findViewById(R.id.list_view)) == 2);
+        a.findViewById(R.id.header_right_small).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Stub.await(a::isFinishing);
+        assertEquals("1", Stub.server().find("online_questions", "id", "504").getString("status"));
+    }
+
+    /** A private chat shows both sides and takes a new message as the doctor's own. */
+    @Test
+    public void privateChatSends() throws Exception {
+        Intent open = new Intent(app, NewsInstantMessagingTalkActivity.class).putExtra("target", 1002L).putExtra("name", "李医生");
+        NewsInstantMessagingTalkActivity a = Robolectric.buildActivity(NewsInstantMessagingTalkActivity.class, open).setup().get();
+        ListView list = (ListView) a.findViewById(R.id.list_view);
+        Stub.await(() -> count(list) == 2);
+        assertEquals(0, ((InstantMessagingModel) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getItem(0)).type);
+        ((EditText) a.findViewById(R.id.talk_edit)).setText("下午三点会诊");
+        a.findViewById(R.id.talk_send).performClick();
+        Stub.await(() -> count(list) == 3);
+        InstantMessagingModel sent = (InstantMessagingModel) last(list);
+        assertEquals(3, sent.type);
+        assertEquals("下午三点会诊", sent.content);
+    }
+}
