@@ -26,6 +26,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import testutil.Stub;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.db.ContactDB;
+import zj.health.fjzl.bjsy.model.ListItemSearchUserModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -136,5 +137,21 @@ public class ContactTest {
         } finally {
             rooms.add(0, gone);
         }
+    }
+
+    /** The doctors one may know are suggested; a name search shows the match, who then opens. */
+    @Test
+    public void doctorSearchFindsByName() throws Exception {
+        ContactDeptDoctorSearchActivity a = Robolectric.buildActivity(ContactDeptDoctorSearchActivity.class,
+                new Intent(app, ContactDeptDoctorSearchActivity.class).putExtra("flag", 1)).setup().get();
+        ListView list = (ListView) a.findViewById(android.R.id.list);
+        Stub.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("刘医生", ((ListItemSearchUserModel) list.getItemAtPosition(0)).name);
+        ((EditText) a.findViewById(R.id.search_edit)).setText("王");
+        a.findViewById(R.id.search_button).performClick();
+        Stub.await(() -> ((ListItemSearchUserModel) list.getItemAtPosition(0)).name.equals("王医生"));
+        assertEquals("1", ((ListItemSearchUserModel) list.getItemAtPosition(0)).state);
+        list.performItemClick(null, 0, 0);
+        assertEquals(1003L, shadowOf(a).getNextStartedActivity().getLongExtra("id", 0));
     }
 }

@@ -109,4 +109,16 @@ public class NewsListTest {
         assertEquals(601L, talk.getLongExtra("id", 0));
         assertEquals("放疗科病例讨论", talk.getStringExtra("name"));
     }
+
+    /** An open question opens its talk; an ended one opens its record. */
+    @Test
+    public void questionOpensTalkOrRecord() throws Exception {
+        NewsQuestionListActivity a = open(NewsQuestionListActivity.class, "2", 2);
+        Intent talk = click(a, 0);
+        assertEquals(NewsQuestionTalkActivity.class.getName(), talk.getComponent().getClassName());
+        assertEquals(501L, talk.getLongExtra("target", 0));
+        Intent record = click(a, 1);
+        assertEquals(NewsQuestionDetailActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals(502L, record.getLongExtra("target", 0));
+    }
 }
