@@ -1,9 +1,9 @@
-/* Stand-in for Android-BitmapCache (uk.co.senab.bitmapcache) BitmapCacheConstants, which is not served. */
+/* Stand-in for BitmapCacheConstants of an Android-BitmapCache fork (uk.co.senab.bitmapcache), which the served library 2.3 lacks. */
 package uk.co.senab.bitmapcache;
 
 /**
- * Stand-in for the Android-BitmapCache library's (uk.co.senab.bitmapcache) constants, which are not
- * served; only the members this project's NetworkedCacheableImageView uses.
+ * Stand-in for BitmapCacheConstants, which the served Android-BitmapCache 2.3 lacks (its own
+ * Constants is package-private); only the members this project's NetworkedCacheableImageView uses.
  */
 public class BitmapCacheConstants {
 	public static final boolean DEBUG = false;

@@ -1,15 +1,18 @@
-/* Stand-in for Android-BitmapCache (uk.co.senab.bitmapcache) PicassoBitmapOptions, which is not served. */
+/* Stand-in for PicassoBitmapOptions of an Android-BitmapCache fork (uk.co.senab.bitmapcache), which the served library 2.3 lacks. */
 package uk.co.senab.bitmapcache;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 /**
- * Stand-in for the Android-BitmapCache library's PicassoBitmapOptions (not served): how an image
- * is decoded (target size, transformation) and which drawables stand for it while loading or
- * after a failure.
+ * Stand-in for PicassoBitmapOptions, which the served Android-BitmapCache 2.3 lacks: the decode
+ * options handed to BitmapLruCache.get/put (so a BitmapFactory.Options), plus which drawables
+ * stand for the picture while loading or after a failure. The served cache decodes with these
+ * options as they are and keeps each picture under its url; it applies no target size or
+ * transformation, so those are only recorded.
  */
-public class PicassoBitmapOptions {
+public class PicassoBitmapOptions extends BitmapFactory.Options {
 
 	public interface Transformation {
 		Bitmap transform(Bitmap source);
@@ -52,28 +55,15 @@ public class PicassoBitmapOptions {
 		return this;
 	}
 
-	/**
-	 * Names the use the picture is decoded for; part of the cache key.
-	 */
 	public PicassoBitmapOptions setKey(String key) {
 		this.key = key;
 		return this;
 	}
 
 	/**
-	 * The url plus everything that changes the decoded picture.
+	 * The key BitmapLruCache keeps the picture of this url under: the url itself.
 	 */
 	public String cacheKey(String url) {
-		StringBuilder key = new StringBuilder(url);
-		if (targetWidth != 0 || targetHeight != 0) {
-			key.append('#').append(targetWidth).append('x').append(targetHeight);
-		}
-		if (transformation != null) {
-			key.append('#').append(transformation.key());
-		}
-		if (this.key != null) {
-			key.append('#').append(this.key);
-		}
-		return key.toString();
+		return url;
 	}
 }

@@ -30,15 +30,19 @@ public class AppConfig {
 	private static final byte[] KEY = "zj.health.fjzl.b".getBytes();
 
 	private static AppConfig instance;
+	private final Context app;
 	private final SharedPreferences sp;
 
-	private AppConfig(Context context) {
-		sp = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+	private AppConfig(Context app) {
+		this.app = app;
+		sp = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 	}
 
+	/** The store of the running application. */
 	public static synchronized AppConfig getInstance(Context context) {
-		if (instance == null) {
-			instance = new AppConfig(context);
+		Context app = context.getApplicationContext();
+		if (instance == null || instance.app != app) {
+			instance = new AppConfig(app);
 		}
 		return instance;
 	}

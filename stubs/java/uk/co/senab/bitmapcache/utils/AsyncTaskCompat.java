@@ -1,11 +1,11 @@
-/* Stand-in for Android-BitmapCache (uk.co.senab.bitmapcache) utils.AsyncTaskCompat, which is not served. */
+/* Stand-in for utils.AsyncTaskCompat of an Android-BitmapCache fork (uk.co.senab.bitmapcache), which the served library 2.3 lacks. */
 package uk.co.senab.bitmapcache.utils;
 
 import android.os.AsyncTask;
 
 /**
- * Stand-in for the Android-BitmapCache library's AsyncTaskCompat (not served): runs a task on the
- * thread pool.
+ * Stand-in for AsyncTaskCompat, which the served Android-BitmapCache 2.3 lacks: runs a task on
+ * the thread pool.
  */
 public class AsyncTaskCompat {
 

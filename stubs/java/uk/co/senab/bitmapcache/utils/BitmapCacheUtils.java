@@ -1,4 +1,4 @@
-/* Stand-in for Android-BitmapCache (uk.co.senab.bitmapcache) utils.BitmapCacheUtils, which is not served. */
+/* Stand-in for utils.BitmapCacheUtils of an Android-BitmapCache fork (uk.co.senab.bitmapcache), which the served library 2.3 lacks. */
 package uk.co.senab.bitmapcache.utils;
 
 import android.content.Context;
@@ -6,8 +6,8 @@ import android.content.Context;
 import uk.co.senab.bitmapcache.BitmapLruCache;
 
 /**
- * Stand-in for the Android-BitmapCache library's BitmapCacheUtils (not served): one cache for the
- * application.
+ * Stand-in for BitmapCacheUtils, which the served Android-BitmapCache 2.3 lacks: one
+ * BitmapLruCache (memory cache sized from the heap) for the application.
  */
 public class BitmapCacheUtils {
 
@@ -17,7 +17,8 @@ public class BitmapCacheUtils {
 	public static synchronized BitmapLruCache getBitmapCache(Context context) {
 		Context app = context.getApplicationContext() == null ? context : context.getApplicationContext();
 		if (cache == null || cacheContext != app) {
-			cache = new BitmapLruCache(app.getResources());
+			cache = new BitmapLruCache.Builder(app).setMemoryCacheEnabled(true)
+					.setMemoryCacheMaxSizeUsingHeapSize().build();
 			cacheContext = app;
 		}
 		return cache;
