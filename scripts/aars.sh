@@ -13,10 +13,10 @@ for aar in $T/aars/*.aar; do
     dir=$T/aar/$name
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
-        for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            if [ -f "$j" ]; then unzip -qo "$j" -d $T/classes -x 'META-INF/*' || [ $? = 11 ]; fi
-        done
     fi
+    for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
+        if [ -f "$j" ]; then unzip -qo "$j" -d $T/classes -x 'META-INF/*' || [ $? = 11 ]; fi
+    done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         RES+=(-S "$dir/res")
         pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -2,7 +2,7 @@ package zj.fjzlpt.doctor.DZBL;
 
 import android.content.Intent;
 
-import zj.fjzlpt.doctor.DZBL.Model.RPDetailModel;
+import zj.fjzlpt.doctor.RemotePathology.Model.RPDetailModel;
 import zj.fjzlpt.doctor.DZBL.Task.YXURLTask;
 import zj.fjzlpt.doctor.RemotePathology.Model.RPSlideModel;
 import zj.fjzlpt.doctor.RemotePathology.RPSlideWebActivity;

@@ -8,7 +8,7 @@ import com.pelvofen.httpclient.exception.AppPaserException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zj.fjzlpt.doctor.DZBL.Model.RPDetailModel;
+import zj.fjzlpt.doctor.RemotePathology.Model.RPDetailModel;
 import zj.fjzlpt.doctor.DZBL.YXFragment;
 import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.fjzlpt.doctor.RequestCallBackAdapter;
