@@ -7,7 +7,6 @@ public class TIMAddFriendRequest {
 
     String identifier;
     String remark;
-    String addrSource;
 
     public void setIdentifier(String identifier) {
         this.identifier = identifier;
@@ -18,6 +17,5 @@ public class TIMAddFriendRequest {
     }
 
     public void setAddrSource(String addrSource) {
-        this.addrSource = addrSource;
     }
 }

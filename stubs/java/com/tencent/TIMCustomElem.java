@@ -1,13 +1,11 @@
 /*
- * Stand-in for Tencent's IM SDK (TIM, not served): a custom element (data, ext, desc).
+ * Stand-in for Tencent's IM SDK (TIM, not served): a custom element (its data; ext and desc are not kept).
  */
 package com.tencent;
 
 public class TIMCustomElem extends TIMElem {
 
     private byte[] data = new byte[0];
-    private byte[] ext = new byte[0];
-    private String desc = "";
 
     public TIMCustomElem() {
         type = TIMElemType.Custom;
@@ -22,10 +20,8 @@ public class TIMCustomElem extends TIMElem {
     }
 
     public void setExt(byte[] ext) {
-        this.ext = ext;
     }
 
     public void setDesc(String desc) {
-        this.desc = desc;
     }
 }

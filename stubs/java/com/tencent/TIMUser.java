@@ -6,8 +6,6 @@ package com.tencent;
 public class TIMUser {
 
     private String identifier = "";
-    private String accountType = "";
-    private String appIdAt3rd = "";
 
     public void setIdentifier(String identifier) {
         this.identifier = identifier;
@@ -18,10 +16,8 @@ public class TIMUser {
     }
 
     public void setAccountType(String accountType) {
-        this.accountType = accountType;
     }
 
     public void setAppIdAt3rd(String appIdAt3rd) {
-        this.appIdAt3rd = appIdAt3rd;
     }
 }

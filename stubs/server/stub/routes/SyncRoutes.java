@@ -22,7 +22,7 @@ public class SyncRoutes {
             {"1", "group", "discussion_groups"},
             {"2", "question", "questions"},
             {"3", "single", "private_chats"},
-            {"4", "sent", "sent_messages"},
+            {"2", "sent", "sent_messages"},
             {"5", "notice", "notices"},
             {"6", "system", "system_messages"},
     };

@@ -25,26 +25,23 @@ public class TIMAvManager {
     }
 
     public enum SDKType {
-        Normal, IOTCamara, CoastCamara
+        Normal
     }
 
     public class RoomInfo {
         int roomId;
-        int relationId;
 
         public void setRoomId(int roomId) {
             this.roomId = roomId;
         }
 
         public void setRelationId(int relationId) {
-            this.relationId = relationId;
         }
     }
 
     public class RecordParam {
         String filename;
         int classId;
-        SDKType sdkType = SDKType.Normal;
 
         public void setFilename(String filename) {
             this.filename = filename;
@@ -55,7 +52,6 @@ public class TIMAvManager {
         }
 
         public void setSdkType(SDKType sdkType) {
-            this.sdkType = sdkType;
         }
     }
 

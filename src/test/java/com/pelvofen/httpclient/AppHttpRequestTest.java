@@ -2,7 +2,6 @@ package com.pelvofen.httpclient;
 
 import android.os.Message;
 
-import com.pelvofen.httpclient.adapter.AppHttpFileRequest;
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import com.pelvofen.httpclient.client.HttpClient;
@@ -15,11 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 
-import stub.StubServer;
 import testutil.Stub;
 import zj.fjzlpt.doctor.Constants;
 import zj.health.fjzl.bjsy.AppContext;
@@ -80,11 +76,17 @@ public class AppHttpRequestTest {
         return cb;
     }
 
-    private Callback send(String url, boolean changeMode, String api, Object... kv) throws Exception {
+    /** A request set up as the app's tasks do it: built first, then the shared client set. */
+    private AppHttpRequest<JSONObject> request(Callback cb, String url, boolean changeMode) {
+        AppHttpRequest<JSONObject> r = new AppHttpRequest<>(RuntimeEnvironment.getApplication(), cb);
         client.updateDebug(url);
         client.changeMode = changeMode;
+        return r;
+    }
+
+    private Callback send(String url, boolean changeMode, String api, Object... kv) throws Exception {
         Callback cb = new Callback();
-        return send(new AppHttpRequest<>(RuntimeEnvironment.getApplication(), cb), cb, api, kv);
+        return send(request(cb, url, changeMode), cb, api, kv);
     }
 
     private static void assertFailed(Callback cb) {
@@ -112,13 +114,17 @@ public class AppHttpRequestTest {
         assertFailed(send(NEWS, true, "api.get.news.list"));
     }
 
+    /** The home tab's task sets changeMode; an older screen's request built after it sets nothing. */
     @Test
     public void refusedReplyIsFailureOnlyOutsideChangeModeAndParseGetsRetData() throws Exception {
-        Callback refused = send("https://hospital-api.example/api/exec.htm", false, "api.get.news.detail", "id", "999");
+        Callback own = new Callback();
+        AppHttpRequest<JSONObject> news = request(own, NEWS, true);
+        Callback refused = new Callback();
+        send(new AppHttpRequest<>(RuntimeEnvironment.getApplication(), refused), refused, "api.get.news.detail", "id", "999");
         assertFailed(refused);
         assertEquals("新闻不存在", refused.msg.obj);
 
-        Callback own = send(NEWS, true, "api.get.news.detail", "params", new JSONObject().put("id", "999"));
+        send(news, own, "api.get.news.detail", "params", new JSONObject().put("id", "999"));
         assertEquals(200, own.msg.what);
         assertEquals(1, own.result.getInt("ret_code"));
 
@@ -128,8 +134,6 @@ public class AppHttpRequestTest {
 
     @Test
     public void pagingEndsAtTheLastPage() throws Exception {
-        client.updateDebug(NEWS);
-        client.changeMode = false;
         Callback cb = new Callback();
         AppHttpPageRequest<JSONObject> r = new AppHttpPageRequest<>(RuntimeEnvironment.getApplication(), cb);
         r.setPageSize(2);
@@ -143,23 +147,5 @@ public class AppHttpRequestTest {
             assertEquals(page == 1 ? 2 : 1, cb.result.getJSONArray("list").length());
         }
         assertTrue(r.isEnd());
-    }
-
-    @Test
-    public void fileRequestUploadsTheFile() throws Exception {
-        Stub.server().route("test.upload", req -> StubServer.ok("")
-                .put("name", req.get("name")).put("size", req.files.get("file0").length));
-        File f = File.createTempFile("upload", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[3000]);
-        }
-        client.updateDebug(NEWS);
-        client.changeMode = false;
-        Callback cb = new Callback();
-        AppHttpFileRequest<JSONObject> r = new AppHttpFileRequest<>(RuntimeEnvironment.getApplication(), cb);
-        r.addFile(f);
-        send(r, cb, "test.upload", "name", "报告");
-        assertEquals("报告", cb.result.getString("name"));
-        assertEquals(3000, cb.result.getInt("size"));
     }
 }

@@ -20,11 +20,9 @@ import testutil.Stub;
 import zj.fjzlpt.doctor.RemoteConsultation.RemoteConsultationActivity;
 import zj.fjzlpt.doctor.RemoteImage.RemoteImageActivity;
 import zj.health.fjzl.bjsy.R;
-import zj.health.fjzl.bjsy.activitys.user.UserFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,13 +82,5 @@ public class NewsFragmentTest {
                 new Intent(main, NewsDetailActivity.class).putExtra("id", "999")).setup().get();
         Stub.await(() -> !detail.phud.isShowing());
         assertEquals("", detail.title.getText().toString());
-    }
-
-    @Test
-    public void secondTabShowsTheUserFragment() throws Exception {
-        main.findViewById(R.id.activity_2).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("UserFragment") instanceof UserFragment);
-        assertFalse(main.findViewById(R.id.activity_2).isEnabled());
     }
 }

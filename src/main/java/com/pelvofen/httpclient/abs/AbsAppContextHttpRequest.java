@@ -26,12 +26,23 @@ public abstract class AbsAppContextHttpRequest<R extends AppHttpResult, V> {
 
 	private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
+	/** 最近建立的请求: 它的任务紧接着在共用的 client 上设定地址与模式 */
+	private static AbsAppContextHttpRequest<?, ?> latest;
+
 	protected Context mContext;
 	protected RequestCallback<V> mCallback;
+	private HttpClient client;
 
 	public AbsAppContextHttpRequest(Context context, RequestCallback<V> callback) {
 		mContext = context;
 		mCallback = callback;
+		synchronized (AbsAppContextHttpRequest.class) {
+			if (latest != null) {
+				latest.getHttpClient();
+			}
+			latest = this;
+			AppContext.getAppContext().getHttpClient().reset();
+		}
 	}
 
 	public abstract JSONObject getParams();
@@ -42,8 +53,14 @@ public abstract class AbsAppContextHttpRequest<R extends AppHttpResult, V> {
 
 	public abstract String httpRequest() throws AppHttpException;
 
+	/** 本请求的地址与模式: 建立它的任务所设定的, 之后建立的请求不再改变它 */
 	protected HttpClient getHttpClient() {
-		return AppContext.getAppContext().getHttpClient();
+		synchronized (AbsAppContextHttpRequest.class) {
+			if (client == null) {
+				client = AppContext.getAppContext().getHttpClient().copy();
+			}
+			return client;
+		}
 	}
 
 	protected String getSession() {

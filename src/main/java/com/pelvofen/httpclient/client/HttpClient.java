@@ -20,7 +20,8 @@ import java.util.List;
 import zj.fjzlpt.doctor.Constants;
 
 /**
- * 全应用共用一个 (AppContext.getHttpClient()): 所有请求 POST 到 updateDebug 设定的地址.
+ * 全应用共用一个 (AppContext.getHttpClient()): 任务建好请求后用 updateDebug / changeMode 设定它的地址与模式,
+ * 请求取其一份 (copy) 自用; 下一个请求建立时共用的又回到默认 (reset).
  * 请求体是 JSON: {"api_name":..., "params":{...}, "session_id":...}; changeMode 为 true 时调用方
  * 自己给出 params 等键, 原样发送 (只加 api_name). 带文件时为 multipart: requestData 部分是同样的
  * JSON, 文件部分名为 file0, file1, ...
@@ -32,11 +33,26 @@ public class HttpClient {
 
 	public boolean changeMode = false;
 
-	private String url = "https://hospital-api.example/api/exec.htm";
+	private static final String DEFAULT_URL = "https://hospital-api.example/api/exec.htm";
+	private String url = DEFAULT_URL;
 
 	/** 之后的请求都发往 url (经服务器地址设置 Constants.url) */
 	public void updateDebug(String url) {
 		this.url = Constants.url(url);
+	}
+
+	/** 回到旧系统服务器的地址与模式: 每个新请求建立时调用, 不设置的任务就用它 */
+	public void reset() {
+		url = DEFAULT_URL;
+		changeMode = false;
+	}
+
+	/** 当前地址与模式的一份, 供一个请求单独使用 */
+	public HttpClient copy() {
+		HttpClient c = new HttpClient();
+		c.url = url;
+		c.changeMode = changeMode;
+		return c;
 	}
 
 	public JSONObject getRequestParams(String apiName, JSONObject params,

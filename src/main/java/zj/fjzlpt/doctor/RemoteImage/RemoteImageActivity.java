@@ -176,7 +176,7 @@ public class RemoteImageActivity extends Activity {
                 a = a-400;
                 RoleId = ""+a;
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 

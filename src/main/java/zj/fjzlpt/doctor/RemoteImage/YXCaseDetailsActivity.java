@@ -157,6 +157,7 @@ public class YXCaseDetailsActivity extends Activity {
             public void onClick(View v) {
                 Intent intent=new Intent();
                 intent.setClass(YXCaseDetailsActivity.this,YXReportDetailActivity.class);
+                intent.putExtra("case_id",case_id);
                 startActivity(intent);
             }
         });

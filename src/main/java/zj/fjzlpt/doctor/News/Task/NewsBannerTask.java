@@ -25,7 +25,6 @@ public class NewsBannerTask extends RequestCallBackAdapter<NewsBannerModel> impl
 	public NewsBannerTask(Activity activity, Object target) {
 		super(activity, target);
 		appHttpPageRequest = new AppHttpRequest<NewsBannerModel>(activity, this);
-		// These two lines change the client shared through AppContext, not just this request.
 		AppContext.getAppContext().getHttpClient().updateDebug("https://news.example/hnsxzptcms/api/exe.htm");
 		AppContext.getAppContext().getHttpClient().changeMode = true;
 		appHttpPageRequest.setApiName("api.get.carousel.list");

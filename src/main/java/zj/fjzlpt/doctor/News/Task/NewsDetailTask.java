@@ -24,7 +24,6 @@ public class NewsDetailTask extends RequestCallBackAdapter<NewsDetailModel> impl
 	public NewsDetailTask(Activity activity, Object target) {
 		super(activity, target);
 		appHttpPageRequest = new AppHttpRequest<NewsDetailModel>(activity, this);
-		// These two lines change the client shared through AppContext, not just this request.
 		AppContext.getAppContext().getHttpClient().updateDebug("https://news.example/hnsxzptcms/api/exe.htm");
 		AppContext.getAppContext().getHttpClient().changeMode = true;
 		appHttpPageRequest.setApiName("api.get.news.detail");

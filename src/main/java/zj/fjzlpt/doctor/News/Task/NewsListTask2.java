@@ -24,7 +24,6 @@ public class NewsListTask2 extends RequestCallBackAdapter<NewsListModel> impleme
 	public NewsListTask2(Activity activity, Object target) {
 		super(activity, target);
 		appHttpPageRequest = new AppHttpRequest<NewsListModel>(activity, this);
-		// These two lines change the client shared through AppContext, not just this request.
 		AppContext.getAppContext().getHttpClient().updateDebug("https://news.example/hnsxzptcms/api/exe.htm");
 		AppContext.getAppContext().getHttpClient().changeMode = true;
 		appHttpPageRequest.setApiName("api.get.news.list");

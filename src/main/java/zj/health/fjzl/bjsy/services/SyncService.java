@@ -32,8 +32,8 @@ import zj.health.fjzl.bjsy.util.ParseUtil;
 /**
  * Pulls the user's messages or contacts from the server into the local store, then posts
  * NewsChangeEvent / NewsChangeErrorEvent or ContactChangeEvent on the bus. The news type narrows a
- * news sync to one kind ("2" questions, "5" notices, "6" system messages); without one every kind
- * comes.
+ * news sync ("2" questions and sent messages, "5" notices, "6" system messages); without one every
+ * kind comes.
  */
 public class SyncService extends Service {
 

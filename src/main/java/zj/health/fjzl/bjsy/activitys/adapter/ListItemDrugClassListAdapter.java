@@ -78,11 +78,8 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter<DrugClassModel>
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults result = new FilterResults();
-            if (resultList == null) {
-                resultList = new ArrayList<>();
-            } else {
-                resultList.clear();
-            }
+            // A new list each time, so the rows on screen are never changed from the worker thread.
+            resultList = new ArrayList<>();
 
             // A null or empty query returns fullData as it is.
             if (constraint != null && constraint.length() != 0) {
@@ -111,14 +108,9 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter<DrugClassModel>
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // Only a non-empty result replaces the items. With zero matches the current items stay
-            // in place and the view is only invalidated.
-            if (results.count > 0) {
-                listData = (ArrayList<DrugClassModel>) results.values;
-                setItems(listData);
-            } else {
-                notifyDataSetInvalidated();
-            }
+            // The matches replace the items, so a query that matches nothing shows an empty list.
+            listData = (ArrayList<DrugClassModel>) results.values;
+            setItems(listData);
         }
     }
 }

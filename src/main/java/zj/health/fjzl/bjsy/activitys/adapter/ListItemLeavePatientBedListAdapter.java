@@ -83,31 +83,26 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter<PatientBe
 
         @Override
         public void init(PatientBedModel item, int position, FactoryAdapter<PatientBedModel> adapter) {
-            // Only the first two positions get a numbered background; other positions leave the
-            // background untouched here.
+            // Only the first two positions get a numbered background; a reused row loses its old one.
             if (position == 0)
                 bed_no.setBackgroundResource(R.drawable.ico_patient_list_num_1);
             else if (position == 1)
                 bed_no.setBackgroundResource(R.drawable.ico_patient_list_num_2);
+            else
+                bed_no.setBackgroundResource(0);
             bed_no.setText(item.curr_bed);
             name.setText(item.patient_name);
             // sex "1" shows the male icon and any other value shows the female icon. sex must be
-            // non-null. Neither icon is hidden here.
-            if (item.sex.equals("1"))
-                sex_man.setVisibility(View.VISIBLE);
-            else
-                sex_women.setVisibility(View.VISIBLE);
+            // non-null.
+            sex_man.setVisibility(item.sex.equals("1") ? View.VISIBLE : View.GONE);
+            sex_women.setVisibility(item.sex.equals("1") ? View.GONE : View.VISIBLE);
             // The date field shows update_time.
             admiss_date.setText(item.update_time);
             diag_name.setText(item.ryzd);
-            // Each flag shows its icon only when it equals "Y"; other values leave the icon as it
-            // is. All three flags must be non-null.
-            if (item.have_pic.equals("Y"))
-                photo.setVisibility(View.VISIBLE);
-            if (item.have_lan.equals("Y"))
-                medio.setVisibility(View.VISIBLE);
-            if (item.have_mark.equals("Y"))
-                remark.setVisibility(View.VISIBLE);
+            // Each flag shows its icon only when it equals "Y". All three flags must be non-null.
+            photo.setVisibility(item.have_pic.equals("Y") ? View.VISIBLE : View.GONE);
+            medio.setVisibility(item.have_lan.equals("Y") ? View.VISIBLE : View.GONE);
+            remark.setVisibility(item.have_mark.equals("Y") ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -119,11 +114,8 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter<PatientBe
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults result = new FilterResults();
-            if (resultList == null) {
-                resultList = new ArrayList<>();
-            } else {
-                resultList.clear();
-            }
+            // A new list each time, so the rows on screen are never changed from the worker thread.
+            resultList = new ArrayList<>();
 
             // A null or empty query returns fullData as it is.
             if (constraint != null && constraint.length() != 0) {
@@ -156,14 +148,9 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter<PatientBe
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // Only a non-empty result replaces the items. With zero matches the current rows stay
-            // in place and the view is only invalidated.
-            if (results.count > 0) {
-                listData = (ArrayList<PatientBedModel>) results.values;
-                setItems(listData);
-            } else {
-                notifyDataSetInvalidated();
-            }
+            // With zero matches the list is shown empty.
+            listData = (ArrayList<PatientBedModel>) results.values;
+            setItems(listData);
         }
     }
 }

@@ -101,11 +101,8 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter<ListItemEduca
             // 初始化过滤结果对象
             FilterResults results = new FilterResults();
 
-            if (resultList == null) {
-                resultList = new ArrayList<ListItemEducationClass>();
-            } else {
-                resultList.clear();
-            }
+            // A new list each time, so the rows on screen are never changed from the worker thread.
+            resultList = new ArrayList<ListItemEducationClass>();
 
             // 如果搜索框内容为空时，就恢复原始数据
             if (prefix == null || prefix.length() == 0) {
@@ -140,14 +137,9 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter<ListItemEduca
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // An empty result leaves items unchanged and only invalidates, so a search with no
-            // match keeps the earlier rows in items.
-            if (results.count > 0) {
-                items = (ArrayList<ListItemEducationClass>) results.values;
-                notifyDataSetChanged();
-            } else {
-                notifyDataSetInvalidated();
-            }
+            // A search with no match shows an empty list.
+            items = (ArrayList<ListItemEducationClass>) results.values;
+            notifyDataSetChanged();
         }
 
     }

@@ -66,12 +66,13 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter<PatientBedMode
 		@Override
 		public void init(PatientBedModel item, int position,
 				FactoryAdapter<PatientBedModel> adapter) {
-			 // Only positions 0 and 1 set a bed number background here. Other rows keep whatever
-			 // background their view already has.
+			 // Only positions 0 and 1 get a bed number background; a reused row loses its old one.
 			 if (position == 0)
 				bed_no.setBackgroundResource(R.drawable.ico_patient_list_num_1);
 			else if(position == 1){
 				bed_no.setBackgroundResource(R.drawable.ico_patient_list_num_2);
+			} else {
+				bed_no.setBackgroundResource(0);
 			}
 			bed_no.setText(item.curr_bed);
 			name.setText(item.patient_name);
@@ -90,14 +91,10 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter<PatientBedMode
 			if (item.zysj != null && item.zysj.trim().length() > 9)
 				admiss_date.setText(item.zysj.substring(0, 10));
 			diag_name.setText(item.ryzd);
-			// These flags are matched against "Y" and only ever made visible here, never hidden.
-			// All three fields must be non-null.
-			if (item.have_pic.equals("Y"))
-				photo.setVisibility(View.VISIBLE);
-			if (item.have_lan.equals("Y"))
-				medio.setVisibility(View.VISIBLE);
-			if (item.have_mark.equals("Y"))
-				remark.setVisibility(View.VISIBLE);
+			// Each icon shows only when its flag is "Y". All three fields must be non-null.
+			photo.setVisibility(item.have_pic.equals("Y") ? View.VISIBLE : View.GONE);
+			medio.setVisibility(item.have_lan.equals("Y") ? View.VISIBLE : View.GONE);
+			remark.setVisibility(item.have_mark.equals("Y") ? View.VISIBLE : View.GONE);
 		}
 	}
 
@@ -118,12 +115,8 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter<PatientBedMode
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint) {
 			FilterResults result = new FilterResults();
-			/* 若为空则创建字符空间，否则清除空间 */
-			if (resultList == null) {
-				resultList = new ArrayList<>();
-			} else {
-				resultList.clear();
-			}
+			// A new list each time, so the rows on screen are never changed from the worker thread.
+			resultList = new ArrayList<>();
 			// A null or empty query returns fullData itself, so every row is shown.
 			if (constraint == null || constraint.length() == 0) {
 				/* 没有过滤内容，搜索结果为原目录 */
@@ -157,17 +150,10 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter<PatientBedMode
 		@Override
 		protected void publishResults(CharSequence constraint,
 				FilterResults results) {
-			// With no matches the items are not replaced. The view is invalidated while the
-			// previous rows stay in the adapter.
-			if (results.count > 0) {
-				/* 存在满足过滤条件的列表 */
-				listData = (ArrayList<PatientBedModel>) results.values;
-				/* 更新目录 */
-				setItems(listData);
-			} else {
-				/* 失效视图 */
-				notifyDataSetInvalidated();
-			}
+			// With no matches the list is shown empty.
+			listData = (ArrayList<PatientBedModel>) results.values;
+			/* 更新目录 */
+			setItems(listData);
 		}
 
 		private ArrayList<PatientBedModel> resultList;

@@ -63,7 +63,6 @@ public class DrugRescueList extends BaseFragmentActivity implements CustomSearch
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search_list);
-        // These two calls change the HTTP client returned by AppContext, not just this screen.
         AppContext.getAppContext().getHttpClient().updateDebug("https://hospital-api.example/api/exec.htm");
         AppContext.getAppContext().getHttpClient().changeMode = false;
         // The layout must be set before injection, or the required views are not found and

@@ -86,7 +86,7 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 			type = null;
 			ViewUtils.setGone(pb_loading, false);
 			ViewUtils.setGone(listView, true);
-			SyncService.updateNews(this, "4");
+			SyncService.updateNews(this, "2");
 		}
 	}
 

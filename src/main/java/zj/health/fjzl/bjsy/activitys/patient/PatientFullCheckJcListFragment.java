@@ -57,6 +57,12 @@ public class PatientFullCheckJcListFragment extends
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		BI.saveInstanceState(this, outState);
+	}
+
+	@Override
 	protected List<ListItemPatientFullcheckJc> createListData() {
 		// The list starts empty and is filled by the loader.
 		return new ArrayList< ListItemPatientFullcheckJc>();

@@ -102,7 +102,7 @@ public class PatientMyPatientListFragment extends PagedItemFragment<MyPatientMod
 		
 		photo_dialog.show();
 	
-		return false;
+		return true;
 	}
 	/**
 	 * Runs when the delete task finishes and removes the row whose id matches delete_id.

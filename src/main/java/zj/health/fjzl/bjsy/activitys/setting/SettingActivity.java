@@ -62,7 +62,7 @@ public class SettingActivity extends BaseLoadingActivity<String> {
         } else if ("0".equals(config.getDecrypt("status"))) {
             toggleButton.setChecked(false);
             Toaster.show(this, R.string.user_info_setting_active_1_tip_1);
-        } else if ("3".equals(config.getDecrypt("status"))) {
+        } else {
             toggleButton.setChecked(false);
             Toaster.show(this, R.string.user_info_setting_active_1_tip_2);
         }

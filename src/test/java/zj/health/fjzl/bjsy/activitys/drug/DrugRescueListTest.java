@@ -50,6 +50,13 @@ public class DrugRescueListTest {
     }
 
     @Test
+    public void aNameMatchingNoDrugEmptiesTheList() throws Exception {
+        final DrugRescueList a = Robolectric.buildActivity(DrugRescueList.class).setup().get();
+        ((EditText) a.findViewById(R.id.search_edit)).setText("无此药");
+        Stub.await(() -> list(a).getAdapter().getCount() == 0);
+    }
+
+    @Test
     public void classListOpensADrug() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DrugNextClassListActivity.class)
                 .putExtra("id", 11L).putExtra("relationId", 2L).putExtra("name", "抗心律失常药");

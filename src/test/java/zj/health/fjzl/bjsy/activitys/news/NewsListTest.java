@@ -71,7 +71,7 @@ public class NewsListTest {
     /** A sent message opens with the server's detail, and is deleted from the list. */
     @Test
     public void sentMessageOpensAndIsDeleted() throws Exception {
-        NewsMessagesListActivity a = open(NewsMessagesListActivity.class, "4", 1);
+        NewsMessagesListActivity a = open(NewsMessagesListActivity.class, "2", 1);
         ListView list = (ListView) a.findViewById(android.R.id.list);
         int row = 0;
         while (((MessagesSentDB) list.getItemAtPosition(row)).id != 41) {

@@ -103,11 +103,17 @@ public class PatientManageTest {
                 a.getSupportFragmentManager().findFragmentById(R.id.list_container);
         pager.onScroll(l, 10, 10, 20);
         Stub.await(() -> count(a) == 22);
+        View row = rows(l).getView(0, null, l);
+        rows(l).getView(2, row, l);
+        assertEquals(View.GONE, row.findViewById(R.id.photo).getVisibility());
+        assertEquals(null, row.findViewById(R.id.bed_no).getBackground());
         ((EditText) a.findViewById(R.id.search_edit)).setText("王建国");
         Stub.await(() -> count(a) == 1);
         Intent info = tap(a, 0);
         assertEquals(PatientInfoMainActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("ZY10001", ((PatientBedModel) info.getSerializableExtra("model")).bah);
+        ((EditText) a.findViewById(R.id.search_edit)).setText("无此病人");
+        Stub.await(() -> count(a) == 0);
     }
 
     @Test

@@ -61,13 +61,23 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void onlineAnsweringCannotBeSwitchedWhileTheApplicationIsReviewed() throws Exception {
-        config.storeEncrypt("status", "0");
+    public void onlineAnsweringSwitchedOnIsStored() throws Exception {
+        config.storeEncrypt("status", "1");
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        final ToggleButton online = (ToggleButton) a.findViewById(R.id.toggleButton);
+        online.performClick();
+        Stub.await(online::isChecked);
+        assertEquals("1", config.getDecrypt("question_online"));
+        assertEquals("1", Stub.server().find("user_settings", "UserId", "1002").getString("question_online"));
+    }
+
+    @Test
+    public void onlineAnsweringCannotBeSwitchedBeforeItIsOpened() throws Exception {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ToggleButton online = (ToggleButton) a.findViewById(R.id.toggleButton);
         online.performClick();
         assertFalse(online.isChecked());
-        assertEquals(a.getString(R.string.user_info_setting_active_1_tip_1), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.user_info_setting_active_1_tip_2), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -48,8 +48,8 @@ public class UserFragmentTest {
         assertEquals("放疗科", text(R.id.department));
         assertEquals("doctor1", text(R.id.login_name));
         main.findViewById(R.id.user_about).performClick();
-        assertEquals(AboutMainActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Activity about = Robolectric.buildActivity(AboutMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(about.getString(R.string.about_title), ((TextView) about.findViewById(R.id.header_title)).getText().toString());
     }
 
     @Test

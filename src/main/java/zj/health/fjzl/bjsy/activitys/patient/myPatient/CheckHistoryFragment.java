@@ -16,6 +16,7 @@ import butterknife.InjectView;
 
 import java.util.ArrayList;
 
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.BK;
 import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
@@ -32,6 +33,18 @@ import zj.health.fjzl.bjsy.util.ViewUtils;
 public class CheckHistoryFragment extends Fragment implements
 		OnLoadingDialogListener<Void> {
 	long patient_id;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		BI.saveInstanceState(this, outState);
+	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

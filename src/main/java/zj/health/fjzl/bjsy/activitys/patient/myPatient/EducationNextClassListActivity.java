@@ -75,7 +75,8 @@ public class EducationNextClassListActivity extends BaseFragmentActivity {
 
     @OnClick(R.id.submit)
     public void submit() {
-        // items is the list last passed to setList. Each checked item's id is appended to json.
+        // items is the list last passed to setList. json is rebuilt from its checked items.
+        json = new JSONArray();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).is_check) {
                 json.put(items.get(i).id);

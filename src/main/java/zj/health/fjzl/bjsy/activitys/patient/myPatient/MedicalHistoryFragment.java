@@ -14,6 +14,7 @@ import butterknife.InjectView;
 
 import java.util.ArrayList;
 
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.BK;
 import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
@@ -35,6 +36,18 @@ public class MedicalHistoryFragment extends Fragment implements OnLoadingDialogL
     ProgressBar pb;
 
     long patient_id;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
 
     /**
      * Returns this so it can be chained onto the constructor. The id must be set before

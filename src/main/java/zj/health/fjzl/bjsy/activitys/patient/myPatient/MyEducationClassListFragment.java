@@ -98,7 +98,7 @@ public class MyEducationClassListFragment extends
 		delete_id = ((ListItemEducationClass) adapter.getItem(position)).id;
 		poistion = position;
 		dialog.show();
-		return false;
+		return true;
 	}
 
 	@Override

@@ -27,6 +27,7 @@ import testutil.Stub;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.MyPatientModel;
+import zj.health.fjzl.bjsy.activitys.patient.myPatient.check.ECTHistoryListActivity;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.check.ECTLookActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -83,6 +84,12 @@ public class MyPatientTest {
         m.findViewById(R.id.action_5).performClick();
         ECTLookActivity ecg = start(shadowOf(m).getNextStartedActivity());
         assertEquals(s.base() + "/ecg/view?mark=M501", shadowOf((WebView) ecg.findViewById(R.id.webview)).getLastLoadedUrl());
+        ecg.findViewById(R.id.header_right_btn).performClick();
+        ECTHistoryListActivity history = start(shadowOf(ecg).getNextStartedActivity());
+        WebView w = history.findViewById(R.id.webview);
+        assertEquals("lM501", shadowOf(w).getLastLoadedUrl());
+        shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "hwapp:ShowEcg:7");
+        assertEquals("h7", shadowOf(history).getNextStartedActivity().getStringExtra("url"));
         m.findViewById(R.id.activity_3).performClick();
         m.findViewById(R.id.detail_type1).performClick();
         assertEquals(OperationListActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
@@ -150,9 +157,20 @@ public class MyPatientTest {
         next.findViewById(R.id.submit).performClick();
         Stub.await(() -> operations("5").size() == 1);
         assertEquals("放疗期间皮肤护理", operations("5").get(0).getString("name"));
+        Stub.await(() -> shadowOf(next).peekNextStartedActivity() != null);
+        assertEquals(MyPatientMainActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        EducationDetailActivity detail = start(tap(next, 1));
+        Stub.await(() -> text(detail, R.id.text_view).length() > 0);
+        detail.findViewById(R.id.submit).performClick();
+        Stub.await(detail::isFinishing);
+        assertEquals("放疗后常见反应", operations("5").get(1).getString("name"));
 
         MyEducationClassListActivity mine = start(tap(classes, 0));
         Stub.await(() -> count(mine) == 1);
+        MyEducationDetailActivity own = start(tap(mine, 0));
+        own.findViewById(R.id.submit).performClick();
+        Stub.await(own::isFinishing);
+        assertEquals("出院注意事项", operations("5").get(2).getString("name"));
         mine.findViewById(R.id.header_right_small).performClick();
         MyEducationEditActivity edit = start(shadowOf(mine).getNextStartedActivity());
         ((EditText) edit.findViewById(R.id.title)).setText("低盐饮食");
@@ -215,6 +233,11 @@ public class MyPatientTest {
         info.findViewById(R.id.submit).performClick();
         Stub.await(info::isFinishing);
         assertEquals("心血管内科", operations("1").get(0).getString("faculty"));
+        OperationListActivity ops = open(OperationListActivity.class, patient());
+        Stub.await(() -> count(ops) > 0);
+        OperationAppiontmentDetailActivity d = start(tap(ops, 0));
+        Stub.await(() -> text(d, R.id.faculty).length() > 0);
+        assertEquals(d.getString(R.string.register_tip_36), text(d, R.id.status));
     }
 
     @Test
@@ -237,6 +260,11 @@ public class MyPatientTest {
         JSONObject booked = operations("2").get(0);
         assertEquals("肿瘤内科", booked.getString("faculty"));
         assertEquals("2", booked.getString("medical_group_id"));
+        OperationListActivity ops = open(OperationListActivity.class, patient());
+        Stub.await(() -> count(ops) > 0);
+        OperationBedDetailActivity d = start(tap(ops, 0));
+        Stub.await(() -> text(d, R.id.checkin_time).length() > 0);
+        assertEquals("2027-01-05", text(d, R.id.checkin_time));
     }
 
     @Test
