@@ -22,11 +22,14 @@ import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 public class StubServer {
 
@@ -60,6 +63,8 @@ public class StubServer {
     public interface Handler {
         JSONObject handle(Request req) throws Exception;
     }
+
+    private static final Random RANDOM = new Random();
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, List<JSONObject>> tables = new HashMap<>();
@@ -145,6 +150,30 @@ public class StubServer {
         }
         table(table).add(record);
         return record;
+    }
+
+    /** The logged-in user of a request (by its session_id), or null. */
+    public JSONObject user(Request req) {
+        return find("users", "Token", req.get("session_id"));
+    }
+
+    /** A copy of a record without the given fields. */
+    public static JSONObject copy(JSONObject o, String... drop) throws JSONException {
+        JSONObject c = new JSONObject(o.toString());
+        for (String d : drop) {
+            c.remove(d);
+        }
+        return c;
+    }
+
+    /** The time now, as the servers write it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A new six-digit check code, as an SMS would carry it. */
+    public static String code() {
+        return String.format("%06d", RANDOM.nextInt(1000000));
     }
 
     /** {"ret_code":0,"ret_info":info} */

@@ -20,14 +20,6 @@ import stub.StubServer;
 
 public class ChecksRoutes {
 
-    private static JSONObject copy(JSONObject o, String... drop) throws Exception {
-        JSONObject c = new JSONObject(o.toString());
-        for (String d : drop) {
-            c.remove(d);
-        }
-        return c;
-    }
-
     /** The report of a table whose barcode and patient name both match, or null. */
     private static JSONObject report(StubServer s, String table, StubServer.Request req) {
         JSONObject r = s.find(table, "barcode", req.get("barcode"));
@@ -39,9 +31,9 @@ public class ChecksRoutes {
         f.put("assay_id", r.getString("assay_id"));
         JSONArray rows = new JSONArray();
         for (JSONObject d : s.filter("assay_report_details", f)) {
-            rows.put(copy(d, "assay_id"));
+            rows.put(StubServer.copy(d, "assay_id"));
         }
-        return StubServer.ok("成功").put("assayreport", copy(r, "barcode", "patient_name"))
+        return StubServer.ok("成功").put("assayreport", StubServer.copy(r, "barcode", "patient_name"))
                 .put("assayreportdetail", rows);
     }
 
@@ -68,12 +60,12 @@ public class ChecksRoutes {
         s.route("api.examination.report.socket", req -> {
             JSONObject r = report(s, "examination_reports", req);
             return r == null ? StubServer.fail(1, "未查到该检查报告")
-                    : StubServer.ok("成功").put("obj", copy(r, "patient_name"));
+                    : StubServer.ok("成功").put("obj", StubServer.copy(r, "patient_name"));
         });
         s.route("api.get.examination.report", req -> {
             JSONObject r = s.find("examination_reports", "examination_id", req.get("id"));
             return r == null ? StubServer.fail(1, "未查到该检查报告")
-                    : StubServer.ok("成功").put("obj", copy(r, "patient_name"));
+                    : StubServer.ok("成功").put("obj", StubServer.copy(r, "patient_name"));
         });
 
         // drugs
@@ -85,14 +77,14 @@ public class ChecksRoutes {
             }
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject d : s.filter("drugs", f)) {
-                rows.add(copy(d, "indication", "usage", "class_id"));
+                rows.add(StubServer.copy(d, "indication", "usage", "class_id"));
             }
             return StubServer.page(req, rows, "list");
         });
         s.route("api.drug.search.list", req -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject d : contains(s, "drugs", "name", req.get("keyword"))) {
-                rows.add(copy(d, "indication", "usage", "class_id"));
+                rows.add(StubServer.copy(d, "indication", "usage", "class_id"));
             }
             return StubServer.page(req, rows, "list");
         });
@@ -115,7 +107,7 @@ public class ChecksRoutes {
         s.route("api.critillness.searcher.list", req -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject o : new ArrayList<>(s.table("critillness"))) {
-                rows.add(copy(o, "content").put("url", s.base() + "/critillness/" + o.getString("id")));
+                rows.add(StubServer.copy(o, "content").put("url", s.base() + "/critillness/" + o.getString("id")));
             }
             return StubServer.page(req, rows, "arr");
         });
@@ -130,7 +122,7 @@ public class ChecksRoutes {
             f.put("typeId", req.get("id"));
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject o : s.filter("faculties", f)) {
-                rows.add(copy(o, "morning", "m_time", "afternoon", "a_time"));
+                rows.add(StubServer.copy(o, "morning", "m_time", "afternoon", "a_time"));
             }
             return StubServer.page(req, rows, "list");
         });
@@ -139,7 +131,7 @@ public class ChecksRoutes {
             if (o == null) {
                 return StubServer.fail(1, "没有该科室");
             }
-            return StubServer.ok("成功").put("model", copy(o, "morning", "m_time", "afternoon", "a_time"))
+            return StubServer.ok("成功").put("model", StubServer.copy(o, "morning", "m_time", "afternoon", "a_time"))
                     .put("morning", o.getBoolean("morning")).put("m_time", o.getString("m_time"))
                     .put("afternoon", o.getBoolean("afternoon")).put("a_time", o.getString("a_time"));
         });
@@ -165,7 +157,7 @@ public class ChecksRoutes {
                     .put("schedul_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()))
                     .put("time", o.getString(am ? "m_time" : "a_time")).put("order_type", am ? "1" : "2");
             s.insert("orders", "id", order);
-            return StubServer.ok("预约成功").put("list", copy(order, "phone", "sex"));
+            return StubServer.ok("预约成功").put("list", StubServer.copy(order, "phone", "sex"));
         });
     }
 }

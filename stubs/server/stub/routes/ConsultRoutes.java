@@ -9,18 +9,13 @@ package stub.routes;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import stub.StubServer;
 
 public class ConsultRoutes {
-
-    private static final Random RANDOM = new Random();
 
     public static void register(final StubServer s) {
         s.route("/Doctor/GetLightHospitalList", req -> {
@@ -55,7 +50,7 @@ public class ConsultRoutes {
             if (phone == null || phone.isEmpty()) {
                 return StubServer.fail(1, "手机号为空");
             }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            String code = StubServer.code();
             s.table("consult_codes").removeIf(o -> phone.equals(o.optString("phone")));
             s.insert("consult_codes", null, new JSONObject().put("phone", phone).put("code", code));
             return StubServer.ok("验证码已发送");
@@ -85,7 +80,7 @@ public class ConsultRoutes {
             s.insert("consult_reports", null, new JSONObject().put("ac_id", c.optString("ac_id"))
                     .put("ar_id", req.get("ar_id")).put("de_id", user.optString("DoctorId"))
                     .put("cr_report", report).put("cr_report_file", file)
-                    .put("cr_reporttime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
+                    .put("cr_reporttime", StubServer.now())
                     .put("name", user.optString("UserName")).put("hospital", user.optString("UnitName")));
             s.table("consult_codes").remove(sent);
             synchronized (s) {

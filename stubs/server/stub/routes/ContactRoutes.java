@@ -10,10 +10,8 @@ package stub.routes;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import stub.StubServer;
@@ -21,15 +19,6 @@ import stub.StubServer;
 public class ContactRoutes {
 
     static final String FILES = "http://203.0.113.10/files/";
-
-    /** The logged-in user of a request, or null. */
-    static JSONObject user(StubServer s, StubServer.Request req) {
-        return s.find("users", "Token", req.get("session_id"));
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     static boolean friend(StubServer s, String login, String id) {
         for (JSONObject c : SyncRoutes.mine(s, "contacts", login)) {
@@ -167,7 +156,7 @@ public class ContactRoutes {
             String name = "m" + System.nanoTime() + ("2".equals(type) ? ".jpg" : ".amr");
             address.put(FILES + name);
         }
-        String date = now();
+        String date = StubServer.now();
         rec.put("msg_type", Integer.parseInt(type)).put("time", System.currentTimeMillis()).put("date", date)
                 .put("content", "1".equals(type) ? content : address.getString(0))
                 .put("voice_time", "3".equals(type) ? content : "");
@@ -176,7 +165,7 @@ public class ContactRoutes {
 
     public static void register(final StubServer s) {
         s.route("api.contact.detail", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -195,7 +184,7 @@ public class ContactRoutes {
                     .put("state", state);
         });
         s.route("api.contact.friend.add", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -213,7 +202,7 @@ public class ContactRoutes {
             return StubServer.ok("添加成功");
         });
         s.route("api.contact.friend.delete", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -226,7 +215,7 @@ public class ContactRoutes {
             s.route(phones[0], req -> StubServer.ok("成功").put("list", new JSONArray(s.table(phones[1]))));
         }
         s.route("api.contact.maybe.know", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -240,7 +229,7 @@ public class ContactRoutes {
             return StubServer.page(req, list, "list");
         });
         s.route("api.contact.doctor.search", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -259,7 +248,7 @@ public class ContactRoutes {
 
         // discussion groups
         s.route("api.group.list", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -272,19 +261,19 @@ public class ContactRoutes {
             return list(mine);
         });
         s.route("api.group.user.list", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "groups", req, u);
             return g == null ? StubServer.fail(1, "讨论组不存在")
                     : StubServer.ok("成功").put("list", contacts(s, g.getJSONArray("members"), true));
         });
         s.route("api.group.unuser.list", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "groups", req, u);
             return g == null ? StubServer.fail(1, "讨论组不存在")
                     : StubServer.ok("成功").put("list", others(s, u.getString("Loginname"), g.getJSONArray("members")));
         });
         s.route("api.group.user.add", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "groups", req, u);
             if (g == null) {
                 return StubServer.fail(1, "讨论组不存在");
@@ -294,7 +283,7 @@ public class ContactRoutes {
                     ? StubServer.fail(1, "请选择要添加的联系人") : StubServer.ok("添加成功");
         });
         s.route("api.group.delete", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "groups", req, u);
             if (g == null) {
                 return StubServer.fail(1, "讨论组不存在");
@@ -310,7 +299,7 @@ public class ContactRoutes {
             return StubServer.ok("已退出");
         });
         s.route("api.group.message.list", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "groups", req, u);
             if (g == null) {
                 return StubServer.fail(1, "讨论组不存在");
@@ -319,7 +308,7 @@ public class ContactRoutes {
                     u.getString("UserId"));
         });
         s.route("api.group.message.send", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "groups", req, u);
             if (g == null) {
                 return StubServer.fail(1, "讨论组不存在");
@@ -334,26 +323,26 @@ public class ContactRoutes {
 
         // notice groups (owned by the doctor who made them)
         s.route("api.notice.list", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
             return list(s.filter("notice_groups", Collections.singletonMap("owner", u.getString("Loginname"))));
         });
         s.route("api.notice.user.list", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "notice_groups", req, u);
             return g == null ? StubServer.fail(1, "通知组不存在")
                     : StubServer.ok("成功").put("list", contacts(s, g.getJSONArray("members"), true));
         });
         s.route("api.notice.unuser.list", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "notice_groups", req, u);
             return g == null ? StubServer.fail(1, "通知组不存在")
                     : StubServer.ok("成功").put("list", others(s, u.getString("Loginname"), g.getJSONArray("members")));
         });
         s.route("api.notice.user.add", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "notice_groups", req, u);
             if (g == null) {
                 return StubServer.fail(1, "通知组不存在");
@@ -362,7 +351,7 @@ public class ContactRoutes {
                     ? StubServer.fail(1, "请选择要添加的联系人") : StubServer.ok("添加成功");
         });
         s.route("api.notice.user.delete", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "notice_groups", req, u);
             JSONArray ids = req.params.optJSONArray("ids");
             if (g == null || ids == null || ids.length() == 0) {
@@ -377,7 +366,7 @@ public class ContactRoutes {
             return StubServer.ok("删除成功");
         });
         s.route("api.notice.update.name", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "notice_groups", req, u);
             String name = req.get("name");
             if (g == null || name == null || name.trim().isEmpty() || name.length() > 14) {
@@ -387,7 +376,7 @@ public class ContactRoutes {
             return StubServer.ok("修改成功");
         });
         s.route("api.notice.delete", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONObject g = u == null ? null : group(s, "notice_groups", req, u);
             if (g == null) {
                 return StubServer.fail(1, "通知组不存在");
@@ -396,18 +385,18 @@ public class ContactRoutes {
             return StubServer.ok("删除成功");
         });
         s.route("api.notice.member.sms", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONArray users = req.params.optJSONArray("users");
             String content = req.get("content");
             if (u == null || users == null || users.length() == 0 || content == null || content.trim().isEmpty()) {
                 return StubServer.fail(1, u == null ? "请先登录" : "收件人和内容不能为空");
             }
             s.insert("sms_sent", "id", new JSONObject().put("user", u.getString("Loginname"))
-                    .put("users", users).put("content", content).put("date", now()));
+                    .put("users", users).put("content", content).put("date", StubServer.now()));
             return StubServer.ok("发送成功");
         });
         s.route("api.notice.member.message", req -> {
-            JSONObject u = user(s, req);
+            JSONObject u = s.user(req);
             JSONArray ids = req.params.optJSONArray("ids");
             String content = req.get("content");
             if (u == null || ids == null || ids.length() == 0 || content == null || content.trim().isEmpty()) {
@@ -423,7 +412,7 @@ public class ContactRoutes {
             long id = MessageRoutes.nextNewsId(s);
             s.insert("sent_messages", null, new JSONObject().put("user", u.getString("Loginname"))
                     .put("id", String.valueOf(id)).put("target", String.valueOf(id)).put("accept_names", names)
-                    .put("date", now()).put("content", content).put("enable", "0").put("receivers", ids));
+                    .put("date", StubServer.now()).put("content", content).put("enable", "0").put("receivers", ids));
             return StubServer.ok("发送成功");
         });
     }

@@ -13,17 +13,14 @@ public class LoginRoutes {
             if (u == null || !u.optString("password").equals(req.get("pwd"))) {
                 return StubServer.fail(1, "用户名或密码错误");
             }
-            JSONObject data = new JSONObject(u.toString());
-            data.remove("password");
-            return StubServer.ok("登录成功").put("ret_data", data);
+            return StubServer.ok("登录成功").put("ret_data", StubServer.copy(u, "password"));
         });
         s.route("/User/GetUserInfo", req -> {
             JSONObject u = s.find("users", "Token", req.get("token"));
             if (u == null) {
                 return StubServer.fail(1, "用户不存在");
             }
-            JSONObject data = new JSONObject(u.toString());
-            data.remove("password");
+            JSONObject data = StubServer.copy(u, "password");
             return StubServer.ok("成功").put("ret_data", data).put("RoleId", data.optString("RoleId"));
         });
     }

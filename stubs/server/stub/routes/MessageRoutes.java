@@ -58,7 +58,7 @@ public class MessageRoutes {
 
     public static void register(final StubServer s) {
         s.route("api.news.delete", req -> {
-            JSONObject u = ContactRoutes.user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -72,7 +72,7 @@ public class MessageRoutes {
             return StubServer.fail(1, "消息不存在");
         });
         s.route("api.news.sent.detail", req -> {
-            JSONObject u = ContactRoutes.user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -86,7 +86,7 @@ public class MessageRoutes {
             return StubServer.fail(1, "消息不存在");
         });
         s.route("api.contact.single.list", req -> {
-            JSONObject u = ContactRoutes.user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -103,7 +103,7 @@ public class MessageRoutes {
             return ContactRoutes.chat(s, req, rows, me);
         });
         s.route("api.contact.single.send", req -> {
-            JSONObject u = ContactRoutes.user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -120,7 +120,7 @@ public class MessageRoutes {
 
         // online questions
         s.route("api.doctor.question.list", req -> {
-            JSONObject u = ContactRoutes.user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -152,14 +152,14 @@ public class MessageRoutes {
             return StubServer.page(req, mine, "list").put("about", about);
         });
         s.route("api.doctor.question.detail", req -> {
-            JSONObject u = ContactRoutes.user(s, req);
+            JSONObject u = s.user(req);
             if (u == null || question(s, u, req.get("id")) == null) {
                 return StubServer.fail(1, "咨询不存在");
             }
             return thread(s, req, req.get("id"));
         });
         s.route("api.question.answer.send", req -> {
-            JSONObject u = ContactRoutes.user(s, req);
+            JSONObject u = s.user(req);
             JSONObject q = u == null ? null : question(s, u, req.get("id"));
             if (q == null) {
                 return StubServer.fail(1, "咨询不存在");
@@ -179,7 +179,7 @@ public class MessageRoutes {
                 return StubServer.fail(1, "回复内容不能为空");
             }
             long time = System.currentTimeMillis();
-            String date = ContactRoutes.now();
+            String date = StubServer.now();
             s.insert("question_messages", "id", new JSONObject().put("question", q.getString("id"))
                     .put("msg_type", "05".equals(type) ? 6 : 4).put("content", content)
                     .put("file_address", address.length() == 0 ? "" : address.getString(0))
@@ -188,7 +188,7 @@ public class MessageRoutes {
             return StubServer.ok("发送成功").put("time", time).put("date", date).put("file_address", address);
         });
         s.route("api.question.close", req -> {
-            JSONObject u = ContactRoutes.user(s, req);
+            JSONObject u = s.user(req);
             JSONObject q = u == null ? null : question(s, u, req.get("id"));
             if (q == null) {
                 return StubServer.fail(1, "咨询不存在");
@@ -202,7 +202,7 @@ public class MessageRoutes {
             return StubServer.ok("已结束");
         });
         s.route("api.doctor.online.apply", req -> {
-            JSONObject u = ContactRoutes.user(s, req);
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }

@@ -42,10 +42,6 @@ public class PatientRoutes {
         return v == null || v.trim().isEmpty();
     }
 
-    static JSONObject copy(JSONObject o) throws Exception {
-        return new JSONObject(o.toString());
-    }
-
     /** One page of a table's records that match the filters (field, request param, ...). */
     static JSONObject list(StubServer s, StubServer.Request req, String table, String... fieldParam) throws Exception {
         Map<String, String> f = new HashMap<>();
@@ -63,7 +59,7 @@ public class PatientRoutes {
 
     static JSONObject detail(StubServer s, String table, String field, String value) throws Exception {
         JSONObject o = s.find(table, field, value);
-        return o == null ? StubServer.fail(1, "记录不存在") : StubServer.ok("成功").put("model", copy(o));
+        return o == null ? StubServer.fail(1, "记录不存在") : StubServer.ok("成功").put("model", StubServer.copy(o));
     }
 
     static JSONObject delete(StubServer s, String table, String id) throws Exception {
@@ -96,7 +92,7 @@ public class PatientRoutes {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject w : s.table("wards")) {
                 int n = s.filter("patient_beds", by("ward", w.getString("ward"), "status", "in")).size();
-                rows.add(copy(w).put("count", String.valueOf(n)));
+                rows.add(StubServer.copy(w).put("count", String.valueOf(n)));
             }
             return StubServer.page(req, rows, "list");
         });
@@ -106,7 +102,7 @@ public class PatientRoutes {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject b : s.filter("patient_beds", f)) {
                 String bah = b.getString("bah");
-                rows.add(copy(b).put("have_pic", flag(s, bah, "0")).put("have_lan", flag(s, bah, "1"))
+                rows.add(StubServer.copy(b).put("have_pic", flag(s, bah, "0")).put("have_lan", flag(s, bah, "1"))
                         .put("have_mark", flag(s, bah, "2")));
             }
             return StubServer.page(req, rows, "list");
@@ -148,7 +144,7 @@ public class PatientRoutes {
                     .put("create_time", now()).put("size", file.length);
             s.insert("patient_files", "id", o);
             o.put("path", s.base() + "/files/" + o.getString("id") + ("1".equals(type) ? ".amr" : ".jpg"));
-            return StubServer.ok("上传成功").put("model", copy(o));
+            return StubServer.ok("上传成功").put("model", StubServer.copy(o));
         });
         s.route("api.patient.file.delete", req -> delete(s, "patient_files", req.get("id")));
         s.route("api.suifang.setting", req -> {
@@ -160,7 +156,7 @@ public class PatientRoutes {
                     .put("day", day).put("phone", req.get("phone")).put("content", req.get("content"))
                     .put("status", "0").put("create_time", now());
             s.insert("follow_ups", "id", o);
-            return StubServer.ok("设置成功").put("model", copy(o));
+            return StubServer.ok("设置成功").put("model", StubServer.copy(o));
         });
         s.route("api.suifang.delete", req -> delete(s, "follow_ups", req.get("id")));
         s.route("api.suifang.class.list", req -> StubServer.page(req, s.filter("suifang_classes", by("parent_id", "0")), "list"));
@@ -245,7 +241,7 @@ public class PatientRoutes {
             if (o == null || !o.optString("patient_id").equals(req.get("patient_id"))) {
                 return StubServer.fail(1, "记录不存在");
             }
-            return StubServer.ok("成功").put("model", copy(o));
+            return StubServer.ok("成功").put("model", StubServer.copy(o));
         });
         s.route("api.my.patient.medication.list", req -> list(s, req, "medication_history", "patient_id", "patient_id"));
         s.route("api.my.patient.discomfort.list", req -> list(s, req, "discomforts", "patient_id", "patient_id"));
@@ -264,7 +260,7 @@ public class PatientRoutes {
             if (o == null || !o.optString("type").equals(req.get("type"))) {
                 return StubServer.fail(1, "记录不存在");
             }
-            return StubServer.ok("成功").put("model", copy(o));
+            return StubServer.ok("成功").put("model", StubServer.copy(o));
         };
         s.route("api.my.patient.operation.detail", operationDetail);
         s.route("api.my.patient.operation.appointment.detail", operationDetail);
@@ -316,7 +312,7 @@ public class PatientRoutes {
                 }
                 o.put("name", req.get("title")).put("content", req.get("content")).put("is_next", "0");
             }
-            return StubServer.ok("保存成功").put("model", copy(o));
+            return StubServer.ok("保存成功").put("model", StubServer.copy(o));
         });
         s.route("api.my.education.delete", req -> delete(s, "my_education", req.get("id")));
 

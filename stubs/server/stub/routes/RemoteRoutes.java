@@ -9,18 +9,13 @@ package stub.routes;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import stub.StubServer;
 
 public class RemoteRoutes {
-
-    private static final Random RANDOM = new Random();
 
     public static void register(final StubServer s) {
         topCases(s, "api.pacs.top", "yx", true);
@@ -96,7 +91,7 @@ public class RemoteRoutes {
                     return StubServer.fail(5, "当前状态不能审批");
                 }
                 c.put("case_status", type == 1 ? "3" : "4").put("reason", type == 2 ? reason : "")
-                        .put("approve_time", now());
+                        .put("approve_time", StubServer.now());
             }
             return StubServer.ok("审批成功");
         });
@@ -156,7 +151,7 @@ public class RemoteRoutes {
             if (c == null || doctor == null) {
                 return StubServer.fail(1, "病例或医生不存在");
             }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            String code = StubServer.code();
             synchronized (s) {
                 s.table(p + "_codes").removeIf(o -> o.optString("case_id").equals(req.get("case_id"))
                         && o.optString("doctor_id").equals(req.get("doctor_id")));
@@ -198,7 +193,7 @@ public class RemoteRoutes {
                 s.table(p + "_reports").removeIf(o -> o.optString("case_id").equals(req.get("case_id")));
                 s.insert(p + "_reports", null, new JSONObject().put("case_id", req.get("case_id"))
                         .put("doctor_id", req.get("doctor_id")).put("gennerally_see", see).put("diagnosis", diagnosis)
-                        .put("diagnosis_time", now()).put("list", files));
+                        .put("diagnosis_time", StubServer.now()).put("list", files));
                 s.table(p + "_codes").remove(sent.get(0));
                 c.put("case_status", "5");
             }
@@ -227,9 +222,5 @@ public class RemoteRoutes {
     /** "0" (or nothing) means all */
     private static String zeroAll(String v) {
         return v == null || v.equals("0") ? "" : v;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -35,7 +35,7 @@ public class SyncRoutes {
 
     public static void register(final StubServer s) {
         s.route("api.news.sync", req -> {
-            JSONObject u = s.find("users", "Token", req.get("session_id"));
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -49,7 +49,7 @@ public class SyncRoutes {
             return StubServer.ok("成功").put("ret_data", data);
         });
         s.route("api.contact.sync", req -> {
-            JSONObject u = s.find("users", "Token", req.get("session_id"));
+            JSONObject u = s.user(req);
             if (u == null) {
                 return StubServer.fail(1, "请先登录");
             }

@@ -8,20 +8,11 @@ package stub.routes;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.Random;
-
 import stub.StubServer;
 
 public class UserRoutes {
 
     static final String[] SETTINGS = {"question_online", "skill", "is_push", "is_sound", "is_disturb"};
-    private static final Random RANDOM = new Random();
-
-    /** The logged-in user of a request, or null. */
-    static JSONObject user(StubServer s, StubServer.Request req) {
-        return s.find("users", "Token", req.get("session_id"));
-    }
-
     /** The user's settings record (created empty). */
     static JSONObject settings(StubServer s, JSONObject user) throws Exception {
         JSONObject rec = s.find("user_settings", "UserId", user.getString("UserId"));
@@ -33,7 +24,7 @@ public class UserRoutes {
 
     public static void register(final StubServer s) {
         s.route("api.user.setting", req -> {
-            JSONObject user = user(s, req);
+            JSONObject user = s.user(req);
             if (user == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -61,7 +52,7 @@ public class UserRoutes {
             return StubServer.ok("已退出").put("login_status", "0");
         });
         s.route("api.my.patient.class.list", req -> {
-            JSONObject user = user(s, req);
+            JSONObject user = s.user(req);
             if (user == null) {
                 return StubServer.fail(1, "请先登录");
             }
@@ -73,7 +64,7 @@ public class UserRoutes {
             return StubServer.ok("成功").put("list", list);
         });
         s.route("api.my.patient.class.setting", req -> {
-            JSONObject user = user(s, req);
+            JSONObject user = s.user(req);
             JSONObject c = s.find("chronic_classes", "id", req.get("id"));
             if (user == null || c == null) {
                 return StubServer.fail(1, user == null ? "请先登录" : "没有该分类");
@@ -86,7 +77,7 @@ public class UserRoutes {
             if (phone == null || !phone.matches("1\\d{10}")) {
                 return StubServer.fail(1, "手机号码不正确");
             }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            String code = StubServer.code();
             synchronized (s) {
                 s.table("sms_codes").remove(s.find("sms_codes", "phone", phone));
                 s.insert("sms_codes", null, new JSONObject().put("phone", phone).put("code", code));
