@@ -214,7 +214,8 @@ public class StubServer {
                 status = 404;
                 out = fail(404, "no such api: " + req.api + " " + req.path).toString();
             } else {
-                out = h.handle(req).toString();
+                // addresses in the records and replies name this server, wherever it runs
+                out = h.handle(req).toString().replace("{server}", base());
             }
         } catch (Exception e) {
             status = 500;

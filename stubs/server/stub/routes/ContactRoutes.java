@@ -18,7 +18,7 @@ import stub.StubServer;
 
 public class ContactRoutes {
 
-    static final String FILES = "http://203.0.113.10/files/";
+    static final String FILES = "{server}/files/";
 
     static boolean friend(StubServer s, String login, String id) {
         for (JSONObject c : SyncRoutes.mine(s, "contacts", login)) {

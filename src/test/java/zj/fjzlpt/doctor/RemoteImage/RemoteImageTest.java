@@ -91,7 +91,7 @@ public class RemoteImageTest {
         a.findViewById(R.id.qiepian1).performClick();
         Intent slide = shadowOf(a).getNextStartedActivity();
         YXSlideWebActivity web = Robolectric.buildActivity(YXSlideWebActivity.class, slide).setup().get();
-        assertEquals("http://203.0.113.10:9090/pacs/view?case=1",
+        assertEquals(s.base() + "/pacs/view?case=1",
                 shadowOf((WebView) web.findViewById(R.id.web_qiepian)).getLastLoadedUrl());
         a.findViewById(R.id.btn_blzl).performClick();
         Intent record = shadowOf(a).getNextStartedActivity();

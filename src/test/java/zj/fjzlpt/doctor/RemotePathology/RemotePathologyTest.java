@@ -76,7 +76,7 @@ public class RemotePathologyTest {
         assertEquals("2", record.getStringExtra("type"));
         a.findViewById(R.id.qiepian1).performClick();
         RPSlideWebActivity web = Robolectric.buildActivity(RPSlideWebActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        assertEquals("http://pathology.example/slide/11", shadowOf((WebView) web.findViewById(R.id.web_qiepian)).getLastLoadedUrl());
+        assertEquals(s.base() + "/slide/11", shadowOf((WebView) web.findViewById(R.id.web_qiepian)).getLastLoadedUrl());
         a.findViewById(R.id.btn_txbg).performClick();
         Intent form = shadowOf(a).getNextStartedActivity();
         assertEquals(RPXBGActivity.class.getName(), form.getComponent().getClassName());

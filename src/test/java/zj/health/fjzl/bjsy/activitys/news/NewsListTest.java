@@ -65,7 +65,7 @@ public class NewsListTest {
         NewsNoticeListActivity a = open(NewsNoticeListActivity.class, "5", 2);
         NewsNoticeDetailActivity d = Robolectric.buildActivity(NewsNoticeDetailActivity.class, click(a, 0)).setup().get();
         assertEquals("医务科", ((TextView) d.findViewById(R.id.header_title)).getText().toString());
-        assertEquals("http://203.0.113.10/notice/1.html", shadowOf((WebView) d.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals(Stub.server().base() + "/notice/1.html", shadowOf((WebView) d.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     /** A sent message opens with the server's detail, and is deleted from the list. */
