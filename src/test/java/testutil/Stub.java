@@ -32,9 +32,6 @@ public final class Stub {
 
     /** Stores a seeded user as a successful login does, without going through the screen. */
     public static JSONObject login(Context ctx, String loginName) throws Exception {
-        java.lang.reflect.Field f = zj.health.fjzl.bjsy.AppConfig.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null); // the settings store is kept per process; each test has a new application
         JSONObject u = server().find("users", "Loginname", loginName);
         SharedPreferences.Editor e = ctx.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
         for (Iterator<String> it = u.keys(); it.hasNext(); ) {

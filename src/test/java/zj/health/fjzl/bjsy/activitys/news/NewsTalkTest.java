@@ -32,10 +32,6 @@ public class NewsTalkTest {
     @Before
     public void login() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // AppConfig keeps the first test's application: start each test from this one
-        java.lang.reflect.Field f = zj.health.fjzl.bjsy.AppConfig.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
         Stub.login(app, "doctor1");
     }
 

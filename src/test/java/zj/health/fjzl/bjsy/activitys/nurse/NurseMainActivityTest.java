@@ -24,12 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class NurseMainActivityTest {
 
     private NurseMainActivity open(String user) throws Exception {
-        try { // AppConfig keeps the first test's preferences in a static
-            java.lang.reflect.Field f = zj.health.fjzl.bjsy.AppConfig.class.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (NoSuchFieldException ignored) {
-        }
         Stub.login(RuntimeEnvironment.getApplication(), user);
         return Robolectric.buildActivity(NurseMainActivity.class).setup().get();
     }

@@ -32,19 +32,8 @@ public class SettingActivityTest {
 
     @Before
     public void login() throws Exception {
-        freshConfig();
         Stub.login(RuntimeEnvironment.getApplication(), "doctor2");
         config = AppConfig.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    /** AppConfig keeps the preferences of the first test's application in a static. */
-    static void freshConfig() throws Exception {
-        try {
-            java.lang.reflect.Field f = AppConfig.class.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (NoSuchFieldException ignored) {
-        }
     }
 
     @Test

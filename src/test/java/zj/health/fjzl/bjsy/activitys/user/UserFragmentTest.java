@@ -26,12 +26,6 @@ public class UserFragmentTest {
 
     @Before
     public void openUserTab() throws Exception {
-        try { // AppConfig keeps the first test's preferences in a static
-            java.lang.reflect.Field f = zj.health.fjzl.bjsy.AppConfig.class.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (NoSuchFieldException ignored) {
-        }
         Stub.login(RuntimeEnvironment.getApplication(), "doctor1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.activity_2).performClick();
