@@ -13,6 +13,7 @@ import android.widget.Filter;
 import android.widget.TextView;
 
 import zj.health.fjzl.bjsy.ui.TextWatcherAdapter;
+import zj.health.fjzl.bjsy.util.ViewUtils;
 
 /**
  * The search bar of a screen (search, search_edit, search_button). With the button gone, each
@@ -81,7 +82,7 @@ public class CustomSearchView {
 
 	public CustomSearchView setGoneButton(boolean gone) {
 		goneButton = gone;
-		button.setVisibility(gone ? View.GONE : View.VISIBLE);
+		ViewUtils.setGone(button, gone);
 		return this;
 	}
 

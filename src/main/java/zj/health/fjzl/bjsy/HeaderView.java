@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import zj.health.fjzl.bjsy.util.ViewUtils;
+
 /**
  * The header bar of a screen: header_left_small (goes back, unless the screen handles it
  * itself), header_title and the optional header_right_small, whose clicks the screen handles.
@@ -38,9 +40,7 @@ public class HeaderView {
 	}
 
 	public HeaderView goneRight(boolean gone) {
-		if (right != null) {
-			right.setVisibility(gone ? View.GONE : View.VISIBLE);
-		}
+		ViewUtils.setGone(right, gone);
 		return this;
 	}
 

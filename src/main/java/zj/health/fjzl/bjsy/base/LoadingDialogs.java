@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Message;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import com.pelvofen.httpclient.client.HttpConstants;
 
 import zj.health.fjzl.bjsy.R;
+import zj.health.fjzl.bjsy.util.Toaster;
 
 /**
  * The loading dialog and the failure message the loading screens share.
@@ -37,7 +37,7 @@ final class LoadingDialogs {
 	static void failed(Activity activity, Message msg) {
 		if (msg != null && msg.what != HttpConstants.SUCCESS && msg.obj instanceof String
 				&& !TextUtils.isEmpty((String) msg.obj) && !activity.isFinishing()) {
-			Toast.makeText(activity, (String) msg.obj, Toast.LENGTH_SHORT).show();
+			Toaster.show(activity, (String) msg.obj);
 		}
 	}
 

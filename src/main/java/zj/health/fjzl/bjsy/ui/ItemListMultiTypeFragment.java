@@ -15,6 +15,7 @@ import java.util.List;
 import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
+import zj.health.fjzl.bjsy.util.ViewUtils;
 import zj.health.fjzl.bjsy.adapter.MultiTypeFactoryAdapter;
 
 /**
@@ -84,9 +85,9 @@ public abstract class ItemListMultiTypeFragment<E extends List<T>, T> extends Fr
 	}
 
 	private void showList() {
-		progress.setVisibility(View.GONE);
-		listView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
-		empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+		ViewUtils.setGone(progress, true);
+		ViewUtils.setGone(listView, items.isEmpty());
+		ViewUtils.setGone(empty, !items.isEmpty());
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import java.util.List;
 import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
+import zj.health.fjzl.bjsy.util.ViewUtils;
 
 /**
  * A list fragment that loads its items page by page through its loader: the first page when it
@@ -122,9 +123,9 @@ abstract class PagedListFragment<E, A extends BaseAdapter> extends Fragment impl
 	}
 
 	private void showList() {
-		progress.setVisibility(View.GONE);
-		listView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
-		empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+		ViewUtils.setGone(progress, true);
+		ViewUtils.setGone(listView, items.isEmpty());
+		ViewUtils.setGone(empty, !items.isEmpty());
 	}
 
 	@Override
