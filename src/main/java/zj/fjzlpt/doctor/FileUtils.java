@@ -31,12 +31,17 @@ public class FileUtils {
         if (bitmap == null) {
             return null;
         }
+        return saveBitmap(bitmap, 80);
+    }
+
+    /** 图片存为临时 JPEG 文件并返回; 写不成时返回 null */
+    public static File saveBitmap(Bitmap bitmap, int quality) {
         File file;
         FileOutputStream out = null;
         try {
             file = File.createTempFile("upload_", ".jpg");
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();

@@ -23,8 +23,6 @@ import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSelectorActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -249,14 +247,7 @@ public class YCHZXBGActivity extends Activity {
                     Bitmap bm = (Bitmap) b.get("data");
                     paizhao.setImageBitmap(bm);
                     // The thumbnail is written to a file, which the report is submitted with.
-                    file = new File(getCacheDir(), original_path + ".jpg");
-                    try {
-                        FileOutputStream out = new FileOutputStream(file);
-                        bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                        out.close();
-                    } catch (IOException e) {
-                        file = null;
-                    }
+                    file = FileUtils.saveBitmap(bm, 90);
                 }
                 break;
             //选择相册

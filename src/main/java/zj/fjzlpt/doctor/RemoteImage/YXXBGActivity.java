@@ -23,8 +23,6 @@ import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSelectorActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 
 import zj.fjzlpt.doctor.CountDownTimerUtils;
@@ -296,14 +294,9 @@ public class YXXBGActivity extends Activity {
 				fjzl_paizhao.setImageBitmap(bitmap);
 				// The shot is written to a file and uploaded like a picked photo; the result
 				// arrives in getData3.
-				file = new File(getCacheDir(), photoname + ".jpg");
-				try {
-					FileOutputStream out = new FileOutputStream(file);
-					bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-					out.close();
+				file = FileUtils.saveBitmap(bitmap, 90);
+				if (file != null) {
 					new YXTJTPTask(this,this).setClass(file).request();
-				} catch (IOException e) {
-					file = null;
 				}
 			}
 			break;
