@@ -1,8 +1,9 @@
 package testutil;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowLooper;
@@ -65,7 +66,8 @@ public final class Stub {
         ShadowLooper.idleMainLooper();
     }
 
-    public static Looper main() {
-        return Looper.getMainLooper();
+    /** The text a screen's TextView shows. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -22,6 +22,7 @@ import zj.health.fjzl.bjsy.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.Stub.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class DZBLActivityTest {
@@ -37,10 +38,6 @@ public class DZBLActivityTest {
                 .putExtra("lanrelor_clinic_id", clinic).putExtra("ac_id", acId).putExtra("case_id", caseId)
                 .putExtra("name", "王建国").putExtra("sex", "男").putExtra("age", "56").putExtra("type", type);
         return Robolectric.buildActivity(DZBLActivity.class, in).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Clicks a tab and waits for its list; returns the list view. */

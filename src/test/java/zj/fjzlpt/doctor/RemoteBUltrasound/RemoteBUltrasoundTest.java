@@ -22,6 +22,7 @@ import zj.health.fjzl.bjsy.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.Stub.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteBUltrasoundTest {
@@ -39,10 +40,6 @@ public class RemoteBUltrasoundTest {
                 new Intent(RuntimeEnvironment.getApplication(), BCDetailsActivity.class).putExtra("case_id", caseId)).setup().get();
         Stub.await(() -> text(a, R.id.patient_name).length() > 0);
         return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -19,6 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.Stub.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class YCHZDetailsActivityTest {
@@ -34,10 +35,6 @@ public class YCHZDetailsActivityTest {
         final YCHZDetailsActivity a = Robolectric.buildActivity(YCHZDetailsActivity.class, in).setup().get();
         Stub.await(() -> ((TextView) a.findViewById(R.id.status)).length() > 0);
         return a;
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

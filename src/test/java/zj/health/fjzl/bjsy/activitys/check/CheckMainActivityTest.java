@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelvofen.zxing.BarCodeActivity;
 
@@ -22,6 +21,7 @@ import zj.health.fjzl.bjsy.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.Stub.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckMainActivityTest {
@@ -32,10 +32,6 @@ public class CheckMainActivityTest {
     public void open() throws Exception {
         Stub.login(RuntimeEnvironment.getApplication(), "doctor1");
         a = Robolectric.buildActivity(CheckMainActivity.class).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private Intent lookUp(String name, String card) throws Exception {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -32,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.Stub.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
@@ -42,10 +42,6 @@ public class ContactTest {
     public void login() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Stub.login(app, "doctor1");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static boolean friends(String login, String id) throws Exception {

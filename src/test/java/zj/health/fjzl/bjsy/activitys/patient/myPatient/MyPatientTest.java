@@ -36,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static zj.health.fjzl.bjsy.activitys.patient.PatientManageTest.count;
 import static zj.health.fjzl.bjsy.activitys.patient.PatientManageTest.start;
 import static zj.health.fjzl.bjsy.activitys.patient.PatientManageTest.tap;
+import static testutil.Stub.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyPatientTest {
@@ -58,10 +59,6 @@ public class MyPatientTest {
 
     private static Intent patient() {
         return new Intent().putExtra("patient_id", 1L).putExtra("bah", "ZY20001");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private List<JSONObject> operations(String type) {
