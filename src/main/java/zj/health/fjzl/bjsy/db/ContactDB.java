@@ -78,9 +78,9 @@ public class ContactDB implements Parcelable {
 	}
 
 	/**
-	 * Replaces the user's contacts with the synced ones.
+	 * Replaces the user's contacts with the synced ones; one save runs at a time.
 	 */
-	public static void save(Context context, List<? extends ContactDB> rows, String user) {
+	public static synchronized void save(Context context, List<? extends ContactDB> rows, String user) {
 		DbHelper.delete(context, ContactDB.class, null, null, user);
 		for (ContactDB row : rows) {
 			ContactDB copy = new ContactDB();

@@ -33,7 +33,7 @@ abstract class PagedListFragment<E, A extends BaseAdapter> extends Fragment impl
 
 	protected ListPagerRequestListener loader;
 	protected ListView listView;
-	private List<E> items;
+	protected List<E> items;
 	private A listAdapter;
 	private View progress;
 	private View empty;

@@ -95,6 +95,7 @@ public class SettingGoodatActivity extends BaseLoadingActivity<String> {
 
     @Override
     public void onLoadFinish(String result) {
-
+        AppConfig.getInstance(this).storeEncrypt("skill", goodat.getText().toString());
+        finish();
     }
 }

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -53,11 +52,10 @@ public class ContactTest {
         return false;
     }
 
-    /** The book is fetched, listed by letter after the fixed rows, searched, and a contact opened. */
+    /** The book opens in its screen, is fetched, listed by letter after the fixed rows, searched, and a contact opened. */
     @Test
     public void listShowsContactsByLetterAndSearchOpensOne() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ContactFragment.newInstace()).commitNow();
+        ContactMainActivity host = Robolectric.buildActivity(ContactMainActivity.class).setup().get();
         StickyListHeadersListView list = (StickyListHeadersListView) host.findViewById(R.id.list_view);
         Stub.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7);
         assertEquals("李医生", ((ContactDB) list.getItemAtPosition(5)).name);
@@ -69,6 +67,32 @@ public class ContactTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("王医生", ((ContactDB) next.getParcelableExtra("contact")).name);
+    }
+
+    /** 刷新 tapped while the first load still stores the book lists each contact once. */
+    @Test
+    public void refreshDuringLoadListsEachContactOnce() throws Exception {
+        Stub.login(app, "doctor2");
+        List<JSONObject> contacts = Stub.server().table("contacts");
+        List<JSONObject> added = new java.util.ArrayList<>();
+        for (int i = 0; i < 150; i++) {
+            added.add(new JSONObject().put("user", "doctor2").put("id", String.valueOf(5000 + i))
+                    .put("name", "医生" + i).put("name_letter", "Y"));
+        }
+        contacts.addAll(added);
+        try {
+            org.robolectric.android.controller.ActivityController<ContactMainActivity> c =
+                    Robolectric.buildActivity(ContactMainActivity.class).create().start();
+            ContactMainActivity host = c.get();
+            host.findViewById(R.id.header_left_small).performClick();
+            c.resume().visible();
+            StickyListHeadersListView list = (StickyListHeadersListView) host.findViewById(R.id.list_view);
+            Stub.await(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 156);
+            Stub.settle();
+            assertEquals(156, list.getAdapter().getCount());
+        } finally {
+            contacts.removeAll(added);
+        }
     }
 
     /** A found doctor is added as a friend, then deleted again after the confirmation. */

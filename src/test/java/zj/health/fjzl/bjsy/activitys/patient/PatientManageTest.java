@@ -119,11 +119,13 @@ public class PatientManageTest {
     @Test
     public void outOfBedAndMyPatientTabs() throws Exception {
         ManagePatientMainActivity m = Robolectric.buildActivity(ManagePatientMainActivity.class).setup().get();
+        assertEquals(View.INVISIBLE, m.findViewById(R.id.submit).getVisibility());
         m.findViewById(R.id.out_patient).performClick();
         Stub.await(() -> count(m) == 3);
         assertEquals(1, tap(m, 0).getIntExtra("flag", -1));
         m.findViewById(R.id.my_patient).performClick();
         Stub.await(() -> count(m) == 2);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.submit).getVisibility());
         Intent i = tap(m, 0);
         assertEquals(MyPatientMainActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("M501", i.getStringExtra("mark"));

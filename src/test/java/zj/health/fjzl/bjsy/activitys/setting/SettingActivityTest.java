@@ -24,6 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.Stub.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -70,7 +71,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void goodAtTextIsSentUnlessEmpty() throws Exception {
+    public void goodAtTextIsSentUnlessEmptyAndKept() throws Exception {
         SettingGoodatActivity a = Robolectric.buildActivity(SettingGoodatActivity.class).setup().get();
         android.widget.EditText goodat = (android.widget.EditText) a.findViewById(R.id.goodat);
         goodat.setText("   ");
@@ -79,7 +80,10 @@ public class SettingActivityTest {
         assertEquals(a.getString(R.string.user_info_setting_active_2_tip_1), ShadowToast.getTextOfLatestToast());
         goodat.setText("肺癌放疗");
         a.findViewById(R.id.submit).performClick();
-        Stub.await(() -> "肺癌放疗".equals(Stub.server().find("user_settings", "UserId", "1002").optString("skill")));
+        Stub.await(a::isFinishing);
+        assertEquals("肺癌放疗", Stub.server().find("user_settings", "UserId", "1002").optString("skill"));
+        SettingGoodatActivity again = Robolectric.buildActivity(SettingGoodatActivity.class).setup().get();
+        assertEquals("肺癌放疗", text(again, R.id.goodat));
     }
 
     @Test

@@ -55,9 +55,9 @@ public class EducationNextClassListFragment extends PagedItemFragment<ListItemEd
         // The cast requires the host to be EducationNextClassListActivity. Any other host throws
         // ClassCastException.
         EducationNextClassListActivity activity = (EducationNextClassListActivity) getActivity();
-        // The activity gets the items before super.onLoadFinish runs.
-        activity.setList(t);
+        // The activity gets every item loaded so far, this page included.
         super.onLoadFinish(t);
+        activity.setList(items);
     }
 
     @Override

@@ -20,8 +20,8 @@ import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
 
 /**
- * Paged list of check items. Tapping a row toggles is_check on its model, and each load is passed
- * to the activity.
+ * Paged list of check items. Tapping a row toggles is_check on its model, and after each load the
+ * whole list is passed to the activity.
  */
 public class PatientCheckItemListFragment extends PagedItemFragment<ListItemCheckItemClass> {
     @InjectExtra("code") long code;
@@ -87,8 +87,8 @@ public class PatientCheckItemListFragment extends PagedItemFragment<ListItemChec
     public void onLoadFinish(List<ListItemCheckItemClass> t) {
         // getActivity() returns null when the fragment is detached. super still receives the list.
         PatientCheckItemListActivity activity = ((PatientCheckItemListActivity) getActivity());
-        if(activity != null)
-            activity.setList(t);
         super.onLoadFinish(t);
+        if(activity != null)
+            activity.setList(items);
     }
 }

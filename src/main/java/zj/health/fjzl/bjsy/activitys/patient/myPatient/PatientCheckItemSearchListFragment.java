@@ -98,8 +98,8 @@ public class PatientCheckItemSearchListFragment extends PagedItemFragment<ListIt
         // attached.
         PatientCheckItemSearchListActivity activity = ((PatientCheckItemSearchListActivity) getActivity());
 
-        activity.setList(t);
         super.onLoadFinish(t);
+        activity.setList(items);
     }
 
 }

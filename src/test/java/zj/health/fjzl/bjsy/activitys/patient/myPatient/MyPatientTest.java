@@ -210,6 +210,44 @@ public class MyPatientTest {
         assertEquals(MyPatientMainActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Scrolls a paged list screen to its end, so that its second page loads. */
+    private static ListView secondPage(android.support.v4.app.FragmentActivity a) throws Exception {
+        Stub.await(() -> count(a) == 20);
+        ListView l = a.findViewById(android.R.id.list);
+        ((android.widget.AbsListView.OnScrollListener) a.getSupportFragmentManager()
+                .findFragmentById(R.id.list_container)).onScroll(l, 0, 20, 20);
+        Stub.await(() -> count(a) == 22);
+        return l;
+    }
+
+    @Test
+    public void ticksOnEveryLoadedPageCount() throws Exception {
+        for (int i = 1; i <= 22; i++) {
+            s.insert("education", "id", new JSONObject().put("parent_id", "9").put("name", "宣教" + i).put("is_next", "0"));
+            s.insert("check_items", null, new JSONObject().put("code", "9").put("body_id", "0").put("item_code", "X" + i));
+        }
+        EducationNextClassListActivity next = open(EducationNextClassListActivity.class, new Intent()
+                .putExtra("patient_id", 2L).putExtra("id", 9L).putExtra("name", "宣教").putExtra("is_next", "1"));
+        ListView l = secondPage(next);
+        for (int i : new int[] {0, 21}) {
+            zj.health.fjzl.bjsy.activitys.patient.PatientManageTest.rows(l).getView(i, null, l).findViewById(R.id.radio).performClick();
+        }
+        next.findViewById(R.id.submit).performClick();
+        java.util.Map<String, String> f = new java.util.HashMap<>();
+        f.put("patient_id", "2");
+        f.put("type", "5");
+        Stub.await(() -> s.filter("operations", f).size() == 2);
+        assertEquals("宣教22", s.filter("operations", f).get(1).getString("name"));
+
+        PatientCheckItemListActivity items = open(PatientCheckItemListActivity.class,
+                new Intent().putExtra("code", 9L).putExtra("body_id", 0L));
+        secondPage(items);
+        tap(items, 0);
+        tap(items, 21);
+        items.findViewById(R.id.submit).performClick();
+        assertEquals("[\"X1\",\"X22\"]", PatientCheckSendActivity.item_list.toString());
+    }
+
     @Test
     public void registrationIsBooked() throws Exception {
         RegisterFirstFacultyActivity first = Robolectric.buildActivity(RegisterFirstFacultyActivity.class).setup().get();
@@ -262,6 +300,7 @@ public class MyPatientTest {
         OperationBedDetailActivity d = start(tap(ops, 0));
         Stub.await(() -> text(d, R.id.checkin_time).length() > 0);
         assertEquals("2027-01-05", text(d, R.id.checkin_time));
+        assertEquals("5天", text(d, R.id.pre_day));
     }
 
     @Test
