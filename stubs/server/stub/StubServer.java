@@ -2,7 +2,8 @@
  * Stand-in for the back-end servers (the hospital platform, news, image, pathology, ultrasound,
  * referral and tools servers). Not the real system: a small HTTP server on 127.0.0.1 that keeps
  * records in memory, seeded from the JSON files in stubs/data/stub/, and answers each API the app
- * calls from them. Each area registers its APIs in a class of package stub.routes (found at start).
+ * calls from them, and serves the files and pages they name. Each area registers its APIs in a class
+ * of package stub.routes (found at start).
  */
 package stub;
 
@@ -20,6 +21,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -64,10 +66,17 @@ public class StubServer {
         JSONObject handle(Request req) throws Exception;
     }
 
+    /** Builds the HTML page at an address (see page()). */
+    public interface Page {
+        String html(Request req) throws Exception;
+    }
+
     private static final Random RANDOM = new Random();
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, List<JSONObject>> tables = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
+    private final Map<String, byte[]> stored = new HashMap<>();
     private HttpServer server;
 
     /** Starts on a free port of 127.0.0.1, with every table and route loaded. */
@@ -96,6 +105,31 @@ public class StubServer {
     /** Registers a handler under an api name or a path ("/Home/UserLogin"). */
     public void route(String key, Handler h) {
         routes.put(key, h);
+    }
+
+    /** Registers the page builder for the addresses under a path prefix ("/ecg/"). */
+    public void page(String prefix, Page p) {
+        pages.put(prefix, p);
+    }
+
+    /** Keeps an uploaded file, served back at its address ({server}/... or a path); returns the address. */
+    public synchronized String store(String address, byte[] data) {
+        stored.put(address.replace("{server}", "").replace(base(), ""), data);
+        return address;
+    }
+
+    /** A short HTML page. */
+    public static String html(String title, String... lines) {
+        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(escape(title))
+                .append("</title></head><body><h3>").append(escape(title)).append("</h3>");
+        for (String l : lines) {
+            b.append("<p>").append(escape(l)).append("</p>");
+        }
+        return b.append("</body></html>").toString();
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** The records of one table (created empty when missing). */
@@ -210,6 +244,10 @@ public class StubServer {
             if (h == null) {
                 h = routes.get(req.path);
             }
+            if (h == null && req.api.isEmpty()) {
+                file(ex, req);
+                return;
+            }
             if (h == null) {
                 status = 404;
                 out = fail(404, "no such api: " + req.api + " " + req.path).toString();
@@ -230,6 +268,101 @@ public class StubServer {
             }
         } catch (Exception ignored) {
         }
+    }
+
+    /**
+     * A file or page that the records and uploads name: an uploaded file as stored; else the page
+     * that a route registered for the address; else, for a picture, a small plain placeholder;
+     * else, for a page address (no file extension, or .html), the record that names the address.
+     */
+    private void file(HttpExchange ex, Request req) throws Exception {
+        String path = req.path;
+        String query = ex.getRequestURI().getRawQuery();
+        String type = URLConnection.guessContentTypeFromName(path);
+        byte[] out;
+        synchronized (this) {
+            out = stored.get(path);
+        }
+        String html = null;
+        for (Map.Entry<String, Page> p : pages.entrySet()) {
+            if (out == null && path.startsWith(p.getKey())) {
+                html = p.getValue().html(req);
+            }
+        }
+        if (out == null && html == null && path.matches("(?i).*\\.(jpg|jpeg|png|gif)")) {
+            out = placeholder();
+            type = "image/png";
+        }
+        if (out == null && html == null && (!path.matches(".*/[^/]*\\.[^/.]+") || path.endsWith(".html"))) {
+            JSONObject rec = named(path + (query == null ? "" : "?" + query));
+            html = rec == null ? null : html(rec.optString("name", path), fields(rec).toArray(new String[0]));
+        }
+        if (html != null) {
+            out = html.replace("{server}", base()).getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=UTF-8";
+        }
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (out != null) {
+                os.write(out);
+            }
+        }
+    }
+
+    private static byte[] placeholder() throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64 * 64; i++) {
+            img.setRGB(i % 64, i / 64, 0xCCCCCC);
+        }
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", bo);
+        return bo.toByteArray();
+    }
+
+    /** The first record of any table that holds the address (at any depth), or null. */
+    private synchronized JSONObject named(String address) {
+        for (List<JSONObject> t : tables.values()) {
+            for (JSONObject o : t) {
+                if (holds(o, "{server}" + address) || holds(o, base() + address)) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(Object v, String address) {
+        if (v instanceof JSONObject) {
+            for (Iterator<String> it = ((JSONObject) v).keys(); it.hasNext(); ) {
+                if (holds(((JSONObject) v).opt(it.next()), address)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (v instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) v).length(); i++) {
+                if (holds(((JSONArray) v).opt(i), address)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return address.equals(String.valueOf(v));
+    }
+
+    /** A record's plain fields, as "name: value" lines. */
+    private static List<String> fields(JSONObject rec) {
+        List<String> lines = new ArrayList<>();
+        for (Iterator<String> it = rec.keys(); it.hasNext(); ) {
+            String k = it.next();
+            Object v = rec.opt(k);
+            if (!(v instanceof JSONObject) && !(v instanceof JSONArray) && !String.valueOf(v).contains("{server}")) {
+                lines.add(k + ": " + v);
+            }
+        }
+        return lines;
     }
 
     private Request read(HttpExchange ex) throws Exception {

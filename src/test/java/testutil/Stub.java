@@ -66,6 +66,28 @@ public final class Stub {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The bytes at an address of the stand-in, or null when it answers anything but 200. */
+    public static byte[] fetch(String url) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (c.getResponseCode() != 200) {
+            return null;
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** An 800 by 400 picture of one colour, as a PNG file in the external storage, as if taken earlier. */
+    public static java.io.File picture(int color) throws Exception {
+        java.io.File f = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "picked.png");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(800, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
     /** The text a screen's TextView shows. */
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

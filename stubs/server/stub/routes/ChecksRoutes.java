@@ -111,10 +111,11 @@ public class ChecksRoutes {
             }
             return StubServer.page(req, rows, "arr");
         });
-        for (final JSONObject o : s.table("critillness")) {
-            s.route("/critillness/" + o.optString("id"), req -> StubServer.ok("成功").put("illness_name",
-                    o.getString("illness_name")).put("content", o.getString("content")));
-        }
+        s.page("/critillness/", req -> {
+            JSONObject o = s.find("critillness", "id", req.path.substring("/critillness/".length()));
+            return o == null ? StubServer.html("护理步骤", "没有该护理步骤")
+                    : StubServer.html(o.getString("illness_name"), o.getString("content"));
+        });
 
         // registration
         s.route("api.faculty.get_today_faculty_list", req -> {

@@ -76,7 +76,7 @@ public class ConsultRoutes {
                 return StubServer.fail(5, "当前状态不能填写报告");
             }
             String file = req.files.isEmpty() ? ""
-                    : "{server}/Upload/report_" + c.optString("ac_id") + ".jpg";
+                    : s.store("{server}/Upload/report_" + c.optString("ac_id") + ".jpg", req.files.values().iterator().next());
             s.insert("consult_reports", null, new JSONObject().put("ac_id", c.optString("ac_id"))
                     .put("ar_id", req.get("ar_id")).put("de_id", user.optString("DoctorId"))
                     .put("cr_report", report).put("cr_report_file", file)

@@ -154,7 +154,7 @@ public class ContactRoutes {
                 return StubServer.fail(1, "请选择文件");
             }
             String name = "m" + System.nanoTime() + ("2".equals(type) ? ".jpg" : ".amr");
-            address.put(FILES + name);
+            address.put(s.store(FILES + name, file));
         }
         String date = StubServer.now();
         rec.put("msg_type", Integer.parseInt(type)).put("time", System.currentTimeMillis()).put("date", date)

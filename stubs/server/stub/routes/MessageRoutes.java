@@ -63,6 +63,11 @@ public class MessageRoutes {
                 return StubServer.fail(1, "请先登录");
             }
             String id = req.get("id");
+            // a question deleted with its target (the online question) is ended, as api.question.close does
+            JSONObject q = req.get("target") == null ? null : question(s, u, req.get("target"));
+            if (q != null) {
+                q.put("status", "1");
+            }
             for (String t : NEWS) {
                 if (s.table(t).removeIf(o -> u.optString("Loginname").equals(o.optString("user"))
                         && String.valueOf(id).equals(o.optString("id")))) {
@@ -174,7 +179,7 @@ public class MessageRoutes {
                 if (req.files.get("file0") == null) {
                     return StubServer.fail(1, "请选择文件");
                 }
-                address.put(ContactRoutes.FILES + "q" + System.nanoTime() + ".amr");
+                address.put(s.store(ContactRoutes.FILES + "q" + System.nanoTime() + ".amr", req.files.get("file0")));
             } else if (!"00".equals(type) || content == null || content.trim().isEmpty()) {
                 return StubServer.fail(1, "回复内容不能为空");
             }

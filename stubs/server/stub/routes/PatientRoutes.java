@@ -143,7 +143,7 @@ public class PatientRoutes {
             JSONObject o = new JSONObject().put("bah", bah).put("type", type).put("voicetime", req.get("voicetime"))
                     .put("create_time", now()).put("size", file.length);
             s.insert("patient_files", "id", o);
-            o.put("path", s.base() + "/files/" + o.getString("id") + ("1".equals(type) ? ".amr" : ".jpg"));
+            o.put("path", s.store(s.base() + "/files/" + o.getString("id") + ("1".equals(type) ? ".amr" : ".jpg"), file));
             return StubServer.ok("上传成功").put("model", StubServer.copy(o));
         });
         s.route("api.patient.file.delete", req -> delete(s, "patient_files", req.get("id")));
@@ -184,6 +184,11 @@ public class PatientRoutes {
             String base = s.base();
             return StubServer.page(req, s.table("my_patients"), "list").put("urls", new JSONArray()
                     .put(base + "/ecg/view?mark=").put(base + "/ecg/list?mark=").put(base + "/ecg/history?id="));
+        });
+        s.page("/ecg/", req -> {
+            JSONObject p = s.find("my_patients", "mark", req.get("mark"));
+            return p == null ? StubServer.html("心电", "没有该心电记录")
+                    : StubServer.html("心电 " + p.getString("name"), "标识: " + p.getString("mark"), "病案号: " + p.getString("bah"));
         });
         s.route("api.my.patient.delete", req -> delete(s, "my_patients", req.get("id")));
         s.route("api.my.patient.open", req -> {

@@ -45,7 +45,7 @@ public class RemoteRoutes {
             for (Map.Entry<String, byte[]> f : req.files.entrySet()) {
                 JSONObject rec = s.insert("yx_files", "file_id", new JSONObject().put("size", f.getValue().length));
                 rec.put("file_name", "report_" + rec.getString("file_id") + ".jpg")
-                        .put("real_path", "{server}/upload/report_" + rec.getString("file_id") + ".jpg");
+                        .put("real_path", s.store("{server}/upload/report_" + rec.getString("file_id") + ".jpg", f.getValue()));
                 list.put(new JSONObject().put("file_id", Long.parseLong(rec.getString("file_id"))));
             }
             return StubServer.ok("上传成功").put("list", list);

@@ -36,7 +36,7 @@ public class UserRoutes {
                     }
                 }
                 if (!req.files.isEmpty()) {
-                    String photo = "/photo/" + user.getString("UserId") + ".jpg";
+                    String photo = s.store("/photo/" + user.getString("UserId") + ".jpg", req.files.values().iterator().next());
                     rec.put("photo", photo);
                     user.put("PhotoPath", photo);
                 }

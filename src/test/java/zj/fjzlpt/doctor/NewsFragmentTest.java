@@ -2,6 +2,8 @@ package zj.fjzlpt.doctor;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,6 +68,14 @@ public class NewsFragmentTest {
         assertEquals(RemoteConsultationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         home.layout4.performClick();
         assertEquals(RemoteImageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The banner's and the news rows' pictures are fetched from the server and shown. */
+    @Test
+    public void bannerAndRowPicturesAreShown() throws Exception {
+        ImageView banner = (ImageView) home.bannerLayout.getChildAt(0);
+        ImageView row = (ImageView) ((ViewGroup) home.new_list.getChildAt(0)).findViewById(R.id.fjzl_xwtp);
+        Stub.await(() -> banner.getDrawable() != null && row.getDrawable() != null);
     }
 
     @Test

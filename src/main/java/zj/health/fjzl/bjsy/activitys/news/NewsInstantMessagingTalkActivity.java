@@ -130,10 +130,10 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
 
     //裁剪图片的全路径
     @SuppressLint("SdCardPath")
-    private static final String IMAGE_FILE_LOCATION = "file:///sdcard/temp.jpg";
+    private static final String IMAGE_FILE_LOCATION = "temp.jpg";
     /**
-     * Parsed from IMAGE_FILE_LOCATION in initUI. It is the camera output and also the crop output,
-     * so each crop overwrites the previous capture at the same path.
+     * IMAGE_FILE_LOCATION in the external storage directory, set in initUI. It is the camera output
+     * and also the crop output, so each crop overwrites the previous capture at the same path.
      */
     private Uri imageUri;
     private final static String TAG = "NewsQuestionTalkActivity";
@@ -410,7 +410,7 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
      * UI组件初始化
      */
     private void initUI() {
-        imageUri = Uri.parse(IMAGE_FILE_LOCATION);
+        imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), IMAGE_FILE_LOCATION));
         input.addTextChangedListener(sendWatch);
     }
 

@@ -196,7 +196,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity<PatientFileList
         setContentView(R.layout.layout_working_patient_manage_patient_main);
         BK.inject(this);
         // One fixed URI serves as the camera output, the crop input and the crop output.
-        imageUri = Uri.parse(IMAGE_FILE_LOCATION);
+        imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), IMAGE_FILE_LOCATION));
         new HeaderView(this).setTitle(R.string.patient_tip_15);
         // Loads all patient files by case number; the result arrives in onLoadFinish.
         new PatientMainFileTask(this, this).setParams(model.bah)
@@ -821,5 +821,5 @@ public class PatientInfoMainActivity extends BaseLoadingActivity<PatientFileList
      * A single shared temp image; each capture or crop replaces the previous one.
      */
     @SuppressLint("SdCardPath")
-    private final static String IMAGE_FILE_LOCATION = "file:///sdcard/temp.jpg";
+    private final static String IMAGE_FILE_LOCATION = "temp.jpg";
 }

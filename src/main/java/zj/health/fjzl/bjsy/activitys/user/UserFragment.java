@@ -52,7 +52,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
      * One shared file for both the camera capture and the crop output.
      */
     @SuppressLint("SdCardPath")
-    private static final String IMAGE_FILE_LOCATION = "file:///sdcard/temp.jpg";//temp file
+    private static final String IMAGE_FILE_LOCATION = "temp.jpg";//temp file
     private Uri imageUri;//The Uri to store the big bitmap
 
     /**
@@ -100,7 +100,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // imageUri is set here, so the camera and crop steps rely on the view having been created.
-        imageUri = Uri.parse(IMAGE_FILE_LOCATION);
+        imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), IMAGE_FILE_LOCATION));
 
         AppConfig config = AppConfig.getInstance(getActivity());
         TextView real_name = (TextView) view.findViewById(R.id.real_name);

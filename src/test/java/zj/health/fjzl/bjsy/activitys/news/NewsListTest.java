@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,5 +117,27 @@ public class NewsListTest {
         Intent record = click(a, 1);
         assertEquals(NewsQuestionDetailActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(502L, record.getLongExtra("target", 0));
+    }
+
+    /** Deleting a question still open asks to end it too, and the question is ended. */
+    @Test
+    public void openQuestionIsEndedWhenDeleted() throws Exception {
+        JSONObject question = Stub.server().find("online_questions", "id", "501");
+        JSONObject news = Stub.server().find("questions", "target", "501");
+        NewsQuestionListActivity a = open(NewsQuestionListActivity.class, "2", 2);
+        ListView list = (ListView) a.findViewById(android.R.id.list);
+        try {
+            list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+            AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(app.getString(R.string.dialog_close_delete_news), shadowOf(d).getMessage().toString());
+            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Stub.await(() -> list.getAdapter().getCount() == 1);
+            assertEquals("1", question.getString("status"));
+        } finally {
+            question.put("status", "0");
+            if (Stub.server().find("questions", "target", "501") == null) {
+                Stub.server().table("questions").add(0, news);
+            }
+        }
     }
 }

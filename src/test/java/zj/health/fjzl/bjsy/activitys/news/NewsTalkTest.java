@@ -1,9 +1,15 @@
 package zj.health.fjzl.bjsy.activitys.news;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -14,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import testutil.Stub;
 import zj.health.fjzl.bjsy.R;
@@ -23,6 +31,7 @@ import zj.health.fjzl.bjsy.activitys.news.model.InstantMessagingModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTalkTest {
@@ -72,8 +81,9 @@ public class NewsTalkTest {
         assertEquals("1", Stub.server().find("online_questions", "id", "504").getString("status"));
     }
 
-    /** A private chat shows both sides and takes a new message as the doctor's own. */
+    /** A private chat shows both sides and takes a new message, then a picked picture, as the doctor's own. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void privateChatSends() throws Exception {
         Intent open = new Intent(app, NewsInstantMessagingTalkActivity.class).putExtra("target", 1002L).putExtra("name", "李医生");
         NewsInstantMessagingTalkActivity a = Robolectric.buildActivity(NewsInstantMessagingTalkActivity.class, open).setup().get();
@@ -86,5 +96,17 @@ public class NewsTalkTest {
         InstantMessagingModel sent = (InstantMessagingModel) last(list);
         assertEquals(3, sent.type);
         assertEquals("下午三点会诊", sent.content);
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Uri picked = Uri.fromFile(Stub.picture(Color.BLUE));
+        a.onActivityResult(NewsInstantMessagingTalkActivity.CHOOSE_BIG_PICTURE, Activity.RESULT_OK, new Intent().setData(picked));
+        Activity crop = Robolectric.buildActivity(com.android.camera.CropImageActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        a.onActivityResult(10, shadowOf(crop).getResultCode(), null);
+        Stub.await(() -> count(list) == 4);
+        byte[] image = Stub.fetch(((InstantMessagingModel) last(list)).content);
+        Bitmap got = BitmapFactory.decodeByteArray(image, 0, image.length);
+        assertEquals(400, got.getHeight());
+        assertEquals(255, Color.blue(got.getPixel(100, 100)), 8);
     }
 }

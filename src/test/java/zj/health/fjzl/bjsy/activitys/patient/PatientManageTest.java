@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -133,7 +138,9 @@ public class PatientManageTest {
         assertEquals("陈国华", AppContext.patient_model.name);
     }
 
+    /** A picture picked in the patient file is cropped, uploaded, stored as sent and fetched back. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void patientFileStoresPhotoAndHandwriting() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent in = new Intent(RuntimeEnvironment.getApplication(), PatientInfoMainActivity.class)
@@ -142,9 +149,18 @@ public class PatientManageTest {
         AbsListView photos = a.findViewById(R.id.myphotoview);
         Stub.await(() -> photos.getAdapter() != null);
         assertEquals(0, photos.getAdapter().getCount());
-        a.onActivityResult(10, Activity.RESULT_OK, new Intent());
+        Uri picked = Uri.fromFile(Stub.picture(Color.rgb(200, 30, 30)));
+        a.onActivityResult(PatientInfoMainActivity.CHOOSE_BIG_PICTURE, Activity.RESULT_OK, new Intent().setData(picked));
+        Activity crop = start(shadowOf(a).getNextStartedActivity());
+        a.onActivityResult(10, shadowOf(crop).getResultCode(), null);
         Stub.await(() -> photos.getAdapter().getCount() == 1);
         assertEquals(1, files("0"));
+        JSONObject stored = s.find("patient_files", "bah", "ZY10002");
+        byte[] back = Stub.fetch(stored.getString("path"));
+        assertEquals(stored.getInt("size"), back.length);
+        Bitmap got = BitmapFactory.decodeByteArray(back, 0, back.length);
+        assertEquals(400, got.getWidth());
+        assertEquals(200, Color.red(got.getPixel(200, 200)), 8);
 
         a.findViewById(R.id.detail_type5).performClick();
         Intent paint = shadowOf(a).getNextStartedActivity();

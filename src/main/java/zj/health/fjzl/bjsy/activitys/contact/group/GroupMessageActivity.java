@@ -160,7 +160,7 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
     private String fileName;
     private AudioRecordUtils recordUtils;
     @SuppressLint("SdCardPath")
-    private static final String IMAGE_FILE_LOCATION = "file:///sdcard/temp.jpg";
+    private static final String IMAGE_FILE_LOCATION = "temp.jpg";
     /**
      * Delay in milliseconds between amplitude readings while recording.
      */
@@ -622,7 +622,7 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
     }
 
     private void initUI() {
-        imageUri = Uri.parse(IMAGE_FILE_LOCATION);
+        imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), IMAGE_FILE_LOCATION));
         input.addTextChangedListener(sendWatch);
     }
 
