@@ -32,6 +32,7 @@ import zj.health.fjzl.bjsy.activitys.news.model.InstantMessagingModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.fjzl.bjsy.activitys.patient.PatientManageTest.start;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTalkTest {
@@ -100,8 +101,7 @@ public class NewsTalkTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Uri picked = Uri.fromFile(Stub.picture(Color.BLUE));
         a.onActivityResult(NewsInstantMessagingTalkActivity.CHOOSE_BIG_PICTURE, Activity.RESULT_OK, new Intent().setData(picked));
-        Activity crop = Robolectric.buildActivity(com.android.camera.CropImageActivity.class,
-                shadowOf(a).getNextStartedActivity()).setup().get();
+        Activity crop = start(shadowOf(a).getNextStartedActivity());
         a.onActivityResult(10, shadowOf(crop).getResultCode(), null);
         Stub.await(() -> count(list) == 4);
         byte[] image = Stub.fetch(((InstantMessagingModel) last(list)).content);

@@ -62,8 +62,12 @@ public class MyPatientTest {
     }
 
     private List<JSONObject> operations(String type) {
+        return operations("1", type);
+    }
+
+    private List<JSONObject> operations(String patient, String type) {
         java.util.Map<String, String> f = new java.util.HashMap<>();
-        f.put("patient_id", "1");
+        f.put("patient_id", patient);
         f.put("type", type);
         return s.filter("operations", f);
     }
@@ -233,11 +237,8 @@ public class MyPatientTest {
             zj.health.fjzl.bjsy.activitys.patient.PatientManageTest.rows(l).getView(i, null, l).findViewById(R.id.radio).performClick();
         }
         next.findViewById(R.id.submit).performClick();
-        java.util.Map<String, String> f = new java.util.HashMap<>();
-        f.put("patient_id", "2");
-        f.put("type", "5");
-        Stub.await(() -> s.filter("operations", f).size() == 2);
-        assertEquals("宣教22", s.filter("operations", f).get(1).getString("name"));
+        Stub.await(() -> operations("2", "5").size() == 2);
+        assertEquals("宣教22", operations("2", "5").get(1).getString("name"));
 
         PatientCheckItemListActivity items = open(PatientCheckItemListActivity.class,
                 new Intent().putExtra("code", 9L).putExtra("body_id", 0L));
