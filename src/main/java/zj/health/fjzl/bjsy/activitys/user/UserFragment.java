@@ -114,6 +114,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         user_about.setOnClickListener(this);
         user_tuichu.setOnClickListener(this);
         doctor_photo = (ImageView) view.findViewById(R.id.doctor_photo);
+        doctor_photo.setOnClickListener(this);
+        initPhotoDialog();
         // Photo URL is the photo host (through the server setting) plus FJZL_AppConfig.PhotoPath,
         // center-cropped to fill the view.
         Glide.with(getContext())
@@ -131,6 +133,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+                case R.id.doctor_photo:
+                    photo_add_dialog.show();
+                    break;
                 case R.id.choose_pic:
                     PickUtils.pickImage(this, CHOOSE_BIG_PICTURE);
                     // The dialog exists only after initPhotoDialog, hence the null check before
@@ -271,6 +276,11 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onLoadFinish(String photo) {
+        FJZL_AppConfig.PhotoPath = photo;
+        Glide.with(getContext())
+                .load(zj.fjzlpt.doctor.Constants.url("https://photos.example" + FJZL_AppConfig.PhotoPath))
+                .centerCrop()
+        .into(doctor_photo);
     }
 
     protected Dialog loading;
