@@ -36,7 +36,10 @@ public class UserRoutes {
                     }
                 }
                 if (!req.files.isEmpty()) {
-                    String photo = s.store("/photo/" + user.getString("UserId") + ".jpg", req.files.values().iterator().next());
+                    // A new address for each upload, so that no cached earlier picture stands for it.
+                    rec.put("uploads", rec.optInt("uploads") + 1);
+                    String photo = s.store("/photo/" + user.getString("UserId") + "-" + rec.getInt("uploads") + ".jpg",
+                            req.files.values().iterator().next());
                     rec.put("photo", photo);
                     user.put("PhotoPath", photo);
                 }

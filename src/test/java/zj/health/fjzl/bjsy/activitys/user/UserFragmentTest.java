@@ -91,15 +91,14 @@ public class UserFragmentTest {
         });
     }
 
-    /** Answers the pick or camera request, then the crop it starts, and returns the picture the server holds anew. */
+    /** Answers the pick or camera request, then the crop it starts, and returns the picture the server holds at the new address. */
     private Bitmap cropAndUpload(Intent request, int result, Intent data) throws Exception {
-        String address = Stub.server().base() + "/photo/1001.jpg";
-        byte[] before = Stub.fetch(address);
+        String before = FJZL_AppConfig.PhotoPath;
         shadowOf(main).receiveResult(request, result, data);
         Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(crop, shadowOf(PatientManageTest.<Activity>start(crop)).getResultCode(), null);
-        Stub.await(() -> !java.util.Arrays.equals(before, Stub.fetch(address)));
-        byte[] stored = Stub.fetch(address);
+        Stub.await(() -> !before.equals(FJZL_AppConfig.PhotoPath));
+        byte[] stored = Stub.fetch(Stub.server().base() + FJZL_AppConfig.PhotoPath);
         return BitmapFactory.decodeByteArray(stored, 0, stored.length);
     }
 
@@ -125,7 +124,7 @@ public class UserFragmentTest {
             assertEquals(200, up.getWidth());
             assertEquals(140, Color.green(up.getPixel(100, 50)), 8);
             awaitShown(140);
-            assertEquals("/photo/1001.jpg", FJZL_AppConfig.PhotoPath);
+            assertEquals(FJZL_AppConfig.PhotoPath, user.getString("PhotoPath"));
             main.findViewById(R.id.activity_1).performClick();
             main.findViewById(R.id.activity_2).performClick();
             awaitShown(140);
@@ -138,6 +137,7 @@ public class UserFragmentTest {
             Files.copy(Stub.picture(Color.BLUE).toPath(), new File(shot.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
             up = cropAndUpload(camera, Activity.RESULT_OK, null);
             assertEquals(255, Color.blue(up.getPixel(100, 50)), 8);
+            awaitShown(0);
         } finally {
             user.put("PhotoPath", "/photo/1001.png");
         }
