@@ -116,8 +116,14 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         doctor_photo = (ImageView) view.findViewById(R.id.doctor_photo);
         doctor_photo.setOnClickListener(this);
         initPhotoDialog();
-        // Photo URL is the photo host (through the server setting) plus FJZL_AppConfig.PhotoPath,
-        // center-cropped to fill the view.
+        showPhoto();
+    }
+
+    /**
+     * Photo URL is the photo host (through the server setting) plus FJZL_AppConfig.PhotoPath,
+     * center-cropped to fill the view.
+     */
+    private void showPhoto() {
         Glide.with(getContext())
                 .load(zj.fjzlpt.doctor.Constants.url("https://photos.example" + FJZL_AppConfig.PhotoPath))
                 .centerCrop()
@@ -277,10 +283,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onLoadFinish(String photo) {
         FJZL_AppConfig.PhotoPath = photo;
-        Glide.with(getContext())
-                .load(zj.fjzlpt.doctor.Constants.url("https://photos.example" + FJZL_AppConfig.PhotoPath))
-                .centerCrop()
-        .into(doctor_photo);
+        showPhoto();
     }
 
     protected Dialog loading;
