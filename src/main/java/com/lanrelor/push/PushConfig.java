@@ -53,6 +53,8 @@ public final class PushConfig {
 
 	/* 设置设备Id前缀 */
 	public void setPreId(String preId) {
+		josnString = null;
+		key = null;
 		this.preId = preId;
 	}
 
@@ -62,8 +64,8 @@ public final class PushConfig {
 
 	private String getKey() {
 		if (key == null) {
-			// Computed once from id and the prefixed device; setId and setDevice clear only the
-			// JSON cache, not this key.
+			// Computed once from id and the prefixed device; setId, setDevice and setPreId clear
+			// this key together with the JSON cache.
 			key = PushBase64.encode(id + getDevice());
 		}
 		return key;
@@ -74,8 +76,9 @@ public final class PushConfig {
 	}
 
 	public void setId(String id) {
-		// Clears the cached JSON so the next toJson rebuilds it with the new id.
+		// Clears the cached JSON and key so the next toJson rebuilds them with the new id.
 		josnString = null;
+		key = null;
 		this.id = id;
 	}
 
@@ -86,12 +89,13 @@ public final class PushConfig {
 
 	public void setDevice(String device) {
 		josnString = null;
+		key = null;
 		this.device = device;
 	}
 
 	// 生成JSONString
 	public String toJson() {
-		// Reused until setId or setDevice clears it; setPreId does not clear it.
+		// Reused until setId, setDevice or setPreId clears it.
 		if (josnString == null) {
 			JSONObject obj = new JSONObject();
 			try {
