@@ -14,7 +14,7 @@ public class ExternalCaptureThread extends Thread {
 	private static final int FRAME_INTERVAL = 66;
 
 	private Context mContext;
-	public boolean canRun = true;
+	public volatile boolean canRun = true;
 
 	public ExternalCaptureThread(Context context) {
 		mContext = context.getApplicationContext();
