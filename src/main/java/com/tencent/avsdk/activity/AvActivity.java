@@ -48,7 +48,7 @@ public class AvActivity extends Activity implements View.OnClickListener {
 	private static final String TAG = "AvActivity";
 	
 	/**
-	 * Points at the most recently created screen. It is set in onCreate and never cleared here.
+	 * Points at the most recently created screen. It is set in onCreate and cleared in onDestroy.
 	 */
 	public static AvActivity instance = null;
 	private Context ctx;
@@ -122,11 +122,11 @@ public class AvActivity extends Activity implements View.OnClickListener {
 	        NetworkInfo mobNetInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 	        NetworkInfo wifiNetInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 	        
-	        Log.e(TAG, "WL_DEBUG netinfo mobile = " + mobNetInfo.isConnected() + ", wifi = " + wifiNetInfo.isConnected());
+	        Log.e(TAG, "WL_DEBUG netinfo mobile = " + (mobNetInfo != null && mobNetInfo.isConnected()) + ", wifi = " + wifiNetInfo.isConnected());
 	        int nettype = Util.getNetWorkType(ctx);
 	        Log.e(TAG, "WL_DEBUG connectionReceiver getNetWorkType = " + nettype);
 	        mQavsdkControl.setNetType(nettype);
-	        if (!mobNetInfo.isConnected() && !wifiNetInfo.isConnected()) {
+	        if ((mobNetInfo == null || !mobNetInfo.isConnected()) && !wifiNetInfo.isConnected()) {
 	        	Log.e(TAG, "WL_DEBUG connectionReceiver no network = ");
 	        }
 		}
@@ -383,6 +383,9 @@ public class AvActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 		Log.e("memoryLeak", "memoryLeak avactivity onDestroy");
 		TIMAvManager.RoomInfo room = TIMAvManager.getInstance().new RoomInfo();
 		room.setRoomId(roomId);
@@ -509,11 +512,11 @@ public class AvActivity extends Activity implements View.OnClickListener {
 				}
 			}  else if (action.equals("com.tencent.avsdk.ACTION_ENABLE_EXTERNAL_CAPTURE_COMPLETE")) {
 				AvActivity.this.refreshCameraUI();
-				mOnOffCameraErrorCode = intent.getIntExtra(
+				mEnableExternalCaptureErrorCode = intent.getIntExtra(
 						"av_error_result", 0);
 				boolean isEnableCamera = intent.getBooleanExtra("isEnable",
 						false);
-				if (mOnOffCameraErrorCode == 0) {
+				if (mEnableExternalCaptureErrorCode == 0) {
 					// A successful enable starts a new capture thread. Disable stops the current
 					// one via canRun.
 					if(isEnableCamera) {
@@ -906,21 +909,21 @@ public class AvActivity extends Activity implements View.OnClickListener {
 		
 		
 		if (isInOnOffExternalCapture) {
-			if (isEnableCamera) {
-				Util.switchWaitingDialog(this, mDialogAtOnExternalCapture,
-						DIALOG_AT_OFF_EXTERNAL_CAPTURE, true);
+			if (isEnableExternalCapture) {
 				Util.switchWaitingDialog(this, mDialogAtOffExternalCapture,
+						DIALOG_AT_OFF_EXTERNAL_CAPTURE, true);
+				Util.switchWaitingDialog(this, mDialogAtOnExternalCapture,
 						DIALOG_AT_ON_EXTERNAL_CAPTURE, false);
 			} else {
-				Util.switchWaitingDialog(this, mDialogAtOnExternalCapture,
-						DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
 				Util.switchWaitingDialog(this, mDialogAtOffExternalCapture,
+						DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
+				Util.switchWaitingDialog(this, mDialogAtOnExternalCapture,
 						DIALOG_AT_ON_EXTERNAL_CAPTURE, true);
 			}
 		} else {
-			Util.switchWaitingDialog(this, mDialogAtOnExternalCapture,
-					DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
 			Util.switchWaitingDialog(this, mDialogAtOffExternalCapture,
+					DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
+			Util.switchWaitingDialog(this, mDialogAtOnExternalCapture,
 					DIALOG_AT_ON_EXTERNAL_CAPTURE, false);
 		}
 		this.refreshVideoOrVoiceView();
