@@ -129,12 +129,12 @@ public class AvActivity_3 extends Activity implements View.OnClickListener
 
 			NetworkInfo wifiNetInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-			Log.e(TAG, "WL_DEBUG netinfo mobile = " + mobNetInfo.isConnected() + ", wifi = "
+			Log.e(TAG, "WL_DEBUG netinfo mobile = " + (mobNetInfo != null && mobNetInfo.isConnected()) + ", wifi = "
 					+ wifiNetInfo.isConnected());
 			int type = Util.getNetWorkType(ctx);
 			Log.e(TAG, "WL_DEBUG connectionReceiver getNetWorkType = " + type);
 			mQavsdkControl.setNetType(type);
-			if (mobNetInfo.isConnected() || wifiNetInfo.isConnected()) {
+			if ((mobNetInfo != null && mobNetInfo.isConnected()) || wifiNetInfo.isConnected()) {
 			} else {
 				Log.e(TAG, "WL_DEBUG connectionReceiver no network = ");
 			}
@@ -253,6 +253,7 @@ public class AvActivity_3 extends Activity implements View.OnClickListener
 			updateHandfreeButton();
 		} else {
 			finish();
+			return;
 		}
 		openVideo();
 		// 打开麦克风
@@ -536,9 +537,9 @@ public class AvActivity_3 extends Activity implements View.OnClickListener
 				}
 			} else if (action.equals("com.tencent.avsdk.ACTION_ENABLE_EXTERNAL_CAPTURE_COMPLETE")) {
 				refreshCameraUI();
-				mOnOffCameraErrorCode = intent.getIntExtra("av_error_result", 0);
+				mEnableExternalCaptureErrorCode = intent.getIntExtra("av_error_result", 0);
 				boolean isEnableCamera = intent.getBooleanExtra("isEnable", false);
-				if (mOnOffCameraErrorCode == 0) {
+				if (mEnableExternalCaptureErrorCode == 0) {
 					if (isEnableCamera) {
 						// A new capture thread is started on each successful enable. On disable
 						// the running one is asked to stop through canRun.
@@ -791,16 +792,16 @@ public class AvActivity_3 extends Activity implements View.OnClickListener
 		}
 
 		if (isInOnOffExternalCapture) {
-			if (isEnableCamera) {
-				Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, true);
-				Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, false);
+			if (isEnableExternalCapture) {
+				Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, true);
+				Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, false);
 			} else {
-				Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
-				Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, true);
+				Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
+				Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, true);
 			}
 		} else {
-			Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
-			Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, false);
+			Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
+			Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, false);
 		}
 
 		refreshVideoOrVoiceView();
