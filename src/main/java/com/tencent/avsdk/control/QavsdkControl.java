@@ -299,6 +299,20 @@ public class QavsdkControl {
 				broadcast(new Intent(ACTION + (m.hasVideo ? "VIDEO_SHOW" : "VIDEO_CLOSE")).putExtra("identifier", m.identifier));
 			}
 		}
+		for (MemberInfo o : old) {
+			if (!o.hasVideo || o.identifier.equals(mSelfIdentifier)) {
+				continue;
+			}
+			boolean stays = false;
+			for (MemberInfo m : mMemberList) {
+				if (m.identifier.equals(o.identifier)) {
+					stays = true;
+				}
+			}
+			if (!stays) {
+				broadcast(new Intent(ACTION + "VIDEO_CLOSE").putExtra("identifier", o.identifier));
+			}
+		}
 	}
 
 	private void broadcast(Intent intent) {
