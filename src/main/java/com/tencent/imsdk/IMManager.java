@@ -122,6 +122,12 @@ public class IMManager {
     }
 
     /**
+     * Set by startChatAction when it has to log in first, so that a successful login enters the
+     * chat.
+     */
+    private boolean enterChatAfterLogin = false;
+
+    /**
      * first step, login to im server
      *  接下来的操作都在登陆成功的回调中
      */
@@ -136,6 +142,7 @@ public class IMManager {
                         //错误码 code 和错误描述 desc，可用于定位请求失败原因
                         Toast.makeText(context,"登录失败，可能会影响会诊功能，建议重新登录",Toast.LENGTH_SHORT).show();
                         Log.e(TAG, "login imserver failed. code: " + code + " errmsg: " + desc);
+                        enterChatAfterLogin = false;
                         sendIMMessage(-1);
                     }
                     @Override
@@ -146,6 +153,10 @@ public class IMManager {
                         // The listener is registered only after a successful login. A failed login
                         // leaves incoming call messages unhandled.
                         SetMessageListener();
+                        if (enterChatAfterLogin) {
+                            enterChatAfterLogin = false;
+                            enterChat();
+                        }
                     }
                 });
     }
@@ -186,10 +197,11 @@ public class IMManager {
         Log.v(TAG,"startChatAction------>");
         //先登录
         if (!TIMManager.getInstance().getLoginUser().equals(userId)) {
+            enterChatAfterLogin = true;
             login();
+        } else {
+            enterChat();
         }
-
-        enterChat();
     }
 
     private void enterChat(){
@@ -455,6 +467,8 @@ public class IMManager {
                     httpPost.abort();
                 }
                 Log.d(TAG, "catch exception: " + ioe.getMessage());
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             Log.v(TAG, "dopostAction=result" + retVal);
             return retVal;
