@@ -53,10 +53,13 @@ public class UserInfoManagerNew {
         TIMGroupManager.getInstance().getGroupList(new TIMValueCallBack<List<TIMGroupDetailInfo>>() {
             @Override
             public void onError(int code, String desc) {
+                notifyHandler(MSG_GROUP_LIST);
             }
 
             @Override
             public void onSuccess(List<TIMGroupDetailInfo> list) {
+                chatRoomID2Name.clear();
+                groupID2Type.clear();
                 for (TIMGroupDetailInfo g : list) {
                     UpdateGroupID2Name(g.getGroupId(), g.getGroupName(), g.getGroupType(), false);
                 }
@@ -83,6 +86,7 @@ public class UserInfoManagerNew {
         TIMFriendshipManager.getInstance().getFriendList(new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
             public void onError(int code, String desc) {
+                notifyHandler(MSG_CONTACTS);
             }
 
             @Override
