@@ -165,6 +165,10 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 				try {
 					AsyncTaskCompat.execute(mCurrentTask, url);
 				} catch (RejectedExecutionException e) {
+					error(this, opts);
+					if (listener != null) {
+						listener.onImageLoaded(null);
+					}
 
 				}
 
