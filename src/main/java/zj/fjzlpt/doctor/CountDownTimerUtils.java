@@ -31,8 +31,8 @@ public class CountDownTimerUtils extends CountDownTimer {
 		button.setBackgroundResource(R.drawable.buttonshape3);
 		SpannableString spannableString = new SpannableString(button.getText().toString()); //获取按钮上的文字
 		ForegroundColorSpan span = new ForegroundColorSpan(Color.BLACK);
-		// 给前两个字符（秒数）上色
-		spannableString.setSpan(span, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+		// 给秒数上色
+		spannableString.setSpan(span, 0, String.valueOf(millisUntilFinished / 1000).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		button.setText(spannableString);
 
 	}
