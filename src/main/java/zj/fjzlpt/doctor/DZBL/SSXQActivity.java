@@ -29,7 +29,7 @@ public class SSXQActivity extends Activity {
 		
 		tv_time.setText(time);
 		// The "url" extra is rendered as inline HTML content, not fetched as an address.
-		webView.loadData(url, "text/html; charset=UTF-8", null);
+		webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
 
 	}
 
