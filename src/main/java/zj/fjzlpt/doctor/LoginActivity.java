@@ -247,12 +247,18 @@ public class LoginActivity extends Activity {
             URL urlObject = new URL(url);
             URLConnection uc = urlObject.openConnection();
             BufferedReader in = new BufferedReader(new InputStreamReader(uc.getInputStream()));
-            String inputLine = null;
-            while((inputLine = in.readLine()) != null)
+            try
             {
-                json.append(inputLine);
+                String inputLine = null;
+                while((inputLine = in.readLine()) != null)
+                {
+                    json.append(inputLine);
+                }
             }
-            in.close();
+            finally
+            {
+                in.close();
+            }
         }
         catch (MalformedURLException e)
         {
