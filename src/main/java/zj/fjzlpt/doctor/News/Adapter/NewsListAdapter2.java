@@ -65,6 +65,7 @@ public class NewsListAdapter2 extends FactoryAdapter<NewsListListModel>{
 		        conn.connect();
 		        InputStream in = conn.getInputStream();
 		        bm = BitmapFactory.decodeStream(in);
+		        in.close();
 		       
 		    } catch (IOException e) {
 		        e.printStackTrace();
