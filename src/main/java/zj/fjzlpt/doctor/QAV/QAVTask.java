@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
@@ -34,12 +35,13 @@ public class QAVTask extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
         userId = "zj_" + params[0];
         StringBuilder result = new StringBuilder();
+        BufferedReader in = null;
         try {
             JSONObject data = new JSONObject();
             data.put("Userid", userId);
             URL url = new URL(Constants.url("https://qav.service.example/api/TLS/115?data=" + URLEncoder.encode(data.toString(), "UTF-8")));
             URLConnection connection = url.openConnection();
-            BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+            in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
             String line;
             while ((line = in.readLine()) != null) {
                 result.append(line);
@@ -47,6 +49,13 @@ public class QAVTask extends AsyncTask<String, Void, String> {
             in.close();
         } catch (Exception e) {
             Log.v("QAVTask", "sig: " + e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return result.toString();
     }
