@@ -11,8 +11,13 @@ public class BCDetailModel {
     public BCDetailModel(JSONObject optJSONObject) {
         ret_code=optJSONObject.optInt("ret_code");
         ret_info=optJSONObject.optString("ret_info");
-        patient=new BCPatientModel(optJSONObject.optJSONObject("patient"));
-        apply=new BCApplyModel(optJSONObject.optJSONObject("apply"));
-        doctor=new BCDoctor2Model(optJSONObject.optJSONObject("doctor"));
+        patient=new BCPatientModel(optObject(optJSONObject, "patient"));
+        apply=new BCApplyModel(optObject(optJSONObject, "apply"));
+        doctor=new BCDoctor2Model(optObject(optJSONObject, "doctor"));
+    }
+
+    private static JSONObject optObject(JSONObject source, String key) {
+        JSONObject value = source.optJSONObject(key);
+        return value != null ? value : new JSONObject();
     }
 }
