@@ -59,9 +59,9 @@ public class YCHZDetailListModel {
         ac_consult_type_text = obj.optString("ac_consult_type_text");
         s_condition = obj.optString("s_condition");
 
-        // Requires a "doctor" array, and only its first element is read. An empty array gives a
+        // Only the first element of the "doctor" array is read. A missing or empty array gives a
         // doctor whose fields are all null.
-        doctor = new YCHZDoctorModel(obj.optJSONArray("doctor").optJSONObject(0));
+        doctor = new YCHZDoctorModel(obj.optJSONArray("doctor") == null ? null : obj.optJSONArray("doctor").optJSONObject(0));
         // Requires a "report" object, because YCHZReportModel reads it without a null check.
         report = new YCHZReportModel(obj.optJSONObject("report"));
     }
