@@ -38,6 +38,7 @@ public class YCHZDetailsActivity extends Activity {
     private TextView name;
     private TextView sex;
     private TextView age;
+    private boolean videoStarted;
 
 
     @Override
@@ -67,6 +68,14 @@ public class YCHZDetailsActivity extends Activity {
         new YCHZDetailTask(YCHZDetailsActivity.this,YCHZDetailsActivity.this).setClass(FJZL_AppConfig.Token,case_id).requestIndex();
         phud= new ProgressHUD(this);
         phud = ProgressHUD.show(this, "加载中", false, true, null);
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (videoStarted) {
+            videoStarted = false;
+            btn_kqsp.setClickable(true);
+        }
     }
     public void getData(final YCHZDetailModel model){
         name.setText(model.list.s_name);
@@ -127,6 +136,10 @@ public class YCHZDetailsActivity extends Activity {
                         bucase_id = "0" + s_id;
                     } else if (s_id.length() == 6) {
                         bucase_id = s_id;
+                    } else {
+                        Toast.makeText(YCHZDetailsActivity.this,"当前不可进行视频", Toast.LENGTH_SHORT).show();
+                        btn_kqsp.setClickable(true);
+                        return;
                     }
                     String aaa="1153"+bucase_id;
                     int case_id=Integer.parseInt(aaa);
@@ -142,9 +155,11 @@ public class YCHZDetailsActivity extends Activity {
                     sessionId=sessionId.substring(sessionId.length()-6,sessionId.length());
                     int mRoomID=case_id;
                     vedioManager.setData(id,userName,peerUserId,peerUserName,mRoomID,userSig,akid);
+                    videoStarted = true;
                     vedioManager.receiveVideoAction();
                 }else {
                     Toast.makeText(YCHZDetailsActivity.this,"当前不可进行视频", Toast.LENGTH_SHORT).show();
+                    btn_kqsp.setClickable(true);
                 }
 
             }
