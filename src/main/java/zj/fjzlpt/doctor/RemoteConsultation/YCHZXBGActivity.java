@@ -170,6 +170,18 @@ public class YCHZXBGActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (context == this) {
+            if (photo_add_dialog != null) {
+                photo_add_dialog.dismiss();
+                photo_add_dialog = null;
+            }
+            context = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 点击开启时,弹出的上传图片/拍照选择提示框
      */
