@@ -310,6 +310,10 @@ public class YXCaseDetailsActivity extends Activity {
                     case_id2=case_id;
                 }
 
+                if(case_id2==null){
+                    btn_kqsp.setClickable(true);
+                    return;
+                }
                 String aaa="1151"+case_id2;
                 int i=Integer.parseInt(aaa);
                 String im_user_id=  "zj_" + FJZL_AppConfig.UserId;
