@@ -273,6 +273,15 @@ public class YXXBGActivity extends Activity {
 		photo_add_dialog.setCanceledOnTouchOutside(true);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (context == this) {
+			context = null;
+			photo_add_dialog = null;
+		}
+		super.onDestroy();
+	}
+
 	/** 拍照*/
 	public static void photo(Activity instance) {
 		Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
