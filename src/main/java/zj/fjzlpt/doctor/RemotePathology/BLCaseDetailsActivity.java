@@ -234,6 +234,7 @@ public class BLCaseDetailsActivity extends Activity {
                 else if(case_id.length()==4) {bucase_id ="00"+case_id;}
                 else if(case_id.length()==5) {bucase_id ="0"+case_id;}
                 else if(case_id.length()==6) {bucase_id =case_id;}
+                if (bucase_id == null) { return; }
 
                 String aaa="1151"+bucase_id;
                 int roomId = Integer.parseInt(aaa);
