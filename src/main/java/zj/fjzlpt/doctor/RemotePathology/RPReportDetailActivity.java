@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -110,17 +111,29 @@ public class RPReportDetailActivity extends Activity{
      */
     public static Bitmap getBitmap(String urlpath) {
         Bitmap bm = null;
+        URLConnection conn = null;
+        InputStream in = null;
         try {
             URL url = new URL(urlpath);
-            URLConnection conn;
 
             conn = url.openConnection();
             // 发出连接
             conn.connect();
-            InputStream in = conn.getInputStream();
+            in = conn.getInputStream();
             bm = BitmapFactory.decodeStream(in);// 将输入流转换为bitmap
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
         return bm;
     }
