@@ -19,18 +19,18 @@ public class ListItemCheckJydMainListAdapter extends
 		FactoryAdapter<ListItemJydModel> {
 
 	/**
-	 * Only this constructor stores context in the static field that ViewHolder.init reads. The
-	 * list constructor leaves that field unchanged, so an instance built here must exist before
-	 * rows are bound.
+	 * Both constructors store the application context in the static field that ViewHolder.init
+	 * reads.
 	 */
 	public ListItemCheckJydMainListAdapter(Context context) {
 		super(context);
-		ListItemCheckJydMainListAdapter.context = context;
+		ListItemCheckJydMainListAdapter.context = context.getApplicationContext();
 	}
 
 	public ListItemCheckJydMainListAdapter(Context context,
 			List<ListItemJydModel> items) {
 		super(context, items);
+		ListItemCheckJydMainListAdapter.context = context.getApplicationContext();
 	}
 
 	public static Context context;
@@ -88,7 +88,7 @@ public class ListItemCheckJydMainListAdapter extends
 					item.ref_range_low + "-" + item.ref_range_high));
 
 			// Spaces are removed before comparing, so " ↑ " still matches the high icon. A value
-			// other than the four symbols sets no image at all. result_state must not be null.
+			// other than the four symbols clears the image. result_state must not be null.
 			if ("↓".equals(item.result_state.replace(" ", ""))) {
 				result_state.setImageResource(R.drawable.ico_check_datas_low);
 			} else if ("↑".equals(item.result_state.replace(" ", ""))) {
@@ -97,6 +97,8 @@ public class ListItemCheckJydMainListAdapter extends
 				result_state.setImageResource(R.drawable.ico_check_datas_clean);
 			} else if ("+".equals(item.result_state.replace(" ", ""))) {
 				result_state.setImageResource(R.drawable.ico_check_datas_add);
+			} else {
+				result_state.setImageDrawable(null);
 			}
 		}
 	}
