@@ -197,11 +197,9 @@ public class ListItemContactAdapter extends
 				synchronized (mLock) {
 					list = new ArrayList<ContactDB>(mOriginalValues);
 				}
-				disShow = false;
 				results.values = list;
 				results.count = list.size();
 			} else {
-				disShow = true;
 				String prefixString = prefix.toString().toLowerCase();
 
 				ArrayList<ContactDB> values;
@@ -233,6 +231,7 @@ public class ListItemContactAdapter extends
 		protected void publishResults(CharSequence constraint,
 				FilterResults results) {
 			ListItemContactAdapter.this.items = (List<ContactDB>) results.values;
+			disShow = constraint != null && constraint.length() > 0;
 			BusProvider.p(new Events.ContactLetterChangerEvent(disShow));
 			if (results.count > 0) {
 				notifyDataSetChanged();
