@@ -39,10 +39,10 @@ public class ListItemOnlineTalkAdapter extends
 	 */
 	private final ArrayList<String> mUrls = new ArrayList<String>();
 	/**
-	 * Static so the static nested holders can start activities. Each new adapter overwrites it, so
-	 * holders of every instance use the most recently constructed adapter's context.
+	 * Context of the screen this adapter belongs to. Each adapter keeps its own; the static nested
+	 * holders start activities from the clicked view's context instead.
 	 */
-	static Context mContext;
+	Context mContext;
 
     public ListItemOnlineTalkAdapter(Context context,
 			List<OnlineQuestionDetailModel> mModels) {
@@ -302,7 +302,7 @@ public class ListItemOnlineTalkAdapter extends
 
                 @Override
                 public void onClick(View v) {
-                    mContext.startActivity(new Intent(mContext,QuestionJydDetailMainActivity.class).putExtra("id", item.file_address));
+                    v.getContext().startActivity(new Intent(v.getContext(),QuestionJydDetailMainActivity.class).putExtra("id", item.file_address));
                 }
             });
 		}
@@ -336,7 +336,7 @@ public class ListItemOnlineTalkAdapter extends
 
                 @Override
                 public void onClick(View v) {
-                    mContext.startActivity(new Intent(mContext,QuestionJcdDetailMainActivity.class).putExtra("id", item.file_address));
+                    v.getContext().startActivity(new Intent(v.getContext(),QuestionJcdDetailMainActivity.class).putExtra("id", item.file_address));
                 }
             });
         }
