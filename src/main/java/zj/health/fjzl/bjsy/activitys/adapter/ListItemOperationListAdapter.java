@@ -27,7 +27,7 @@ public class ListItemOperationListAdapter extends FactoryAdapter<ListItemOperati
 		super(context, list);
 		// The static field is shared by all instances. Only this constructor sets it, so the
 		// one-argument constructor leaves the previous value in place.
-		ListItemOperationListAdapter.context =context;
+		ListItemOperationListAdapter.context =context.getApplicationContext();
 	}
 
 
