@@ -29,6 +29,7 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter<PatientBedMode
 
 	public ListItemPatientBedListAdapter(Context context) {
 		super(context);
+		this.fullData = new ArrayList<>();
 	}
 
 	public ListItemPatientBedListAdapter(Context context,
