@@ -40,8 +40,8 @@ public class ListItemPatientCheckHistoryDetailItemListAdapter extends
 				FactoryAdapter<ListItemCheckHistoryDetailItem> adapter) {
 			name.setText(item.name);
 			// Type "1" shows value and unit as given. Type "2" shows a string resource:
-			// check_tip_14 for value "1" and check_tip_13 otherwise, with unit left untouched. For
-			// any other type only the name is set.
+			// check_tip_14 for value "1" and check_tip_13 otherwise, with unit cleared. For
+			// any other type value and unit are cleared.
 			if ("1".equals(item.type)) {
 				value.setText(item.value);
 				unit.setText(item.unit);
@@ -51,7 +51,10 @@ public class ListItemPatientCheckHistoryDetailItemListAdapter extends
 				} else {
 					value.setText(context.getString(R.string.check_tip_13));
 				}
-
+				unit.setText("");
+			} else {
+				value.setText("");
+				unit.setText("");
 			}
 		}
 	}
