@@ -88,15 +88,15 @@ public class AskOnlineDoctorQuestionAnswerActivity extends
 	}
 
 	/**
-	 * Returns 0 before any load. When the last item has msgType 2, the item before it supplies the
-	 * time, so the list must then hold at least two items.
+	 * Returns 0 before any load. When the last item has msgType 2, the item before it, if any,
+	 * supplies the time.
 	 */
 	private long time () {
 		if (items == null) {
 			return 0;
 		}
 		OnlineQuestionDetailModel last = items.getLast();
-		return last.msgType == 2 ? items.get(items.size() - 2).time
+		return last.msgType == 2 && items.size() > 1 ? items.get(items.size() - 2).time
 				: last.time;
 	}
 
