@@ -55,12 +55,13 @@ public class JcdDetailMainActivity extends BaseActivity {
 	}
 
 	private void init(Bundle savedInstanceState) {
-		// A fresh start takes the model from the intent. After recreation the intent is not read
-		// again.
+		// A fresh start takes the model from the intent. After recreation the saved state is
+		// restored and the model is read from the intent again.
 		if (savedInstanceState == null) {
 			model = (JcdModel) getIntent().getSerializableExtra("model");
 		} else {
 			BI.restoreInstanceState(this, savedInstanceState);
+			model = (JcdModel) getIntent().getSerializableExtra("model");
 		}
 	}
 
