@@ -150,7 +150,7 @@ public class ContactDetailActivity extends
 	public void lcall() {
 		// Dialing the mobile number is allowed only when is_leader is "1"; otherwise a toast is
 		// shown.
-		if ("1".equals(model.is_leader)) {
+		if (model != null && "1".equals(model.is_leader)) {
 			Utils.call(this, model == null ? contactmodel.user_phone
 					: model.phone);
 		} else {
@@ -160,7 +160,7 @@ public class ContactDetailActivity extends
 
 	@OnClick(R.id.contact_detail_mobile_sms)
 	public void scall() {
-		if ("1".equals(model.is_leader)) {
+		if (model != null && "1".equals(model.is_leader)) {
 			Utils.sendSms(this, model == null ? contactmodel.user_tel
 					: model.phone, null);
 		} else {
