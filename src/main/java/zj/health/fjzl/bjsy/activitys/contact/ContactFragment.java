@@ -317,6 +317,8 @@ public class ContactFragment extends BaseFragment implements
 			// Loaded contacts are dropped first so repeated queries do not duplicate them. A null
 			// result or a detached fragment leaves only the fixed rows.
 			remove();
+			if (!isAdded() || getView() == null)
+				return;
 			if (result != null && isAdded()) {
 				items.addAll(result);
 				if (DEBUG)
