@@ -458,22 +458,28 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
 	                                                  @SuppressLint("SimpleDateFormat")
 	                                                  public boolean onTouch(View v, MotionEvent event) {
 		                                                  // While the overtime flag is set, no new recording
-		                                                  // starts. The first event moves the state to
-		                                                  // TWEET_PUBING, a later one deletes the file, and
-		                                                  // the flag is cleared here only from the cancel
-		                                                  // state.
+		                                                  // starts. The first event stops the recording and
+		                                                  // sends it, or deletes it if cancelled, and the
+		                                                  // flag is cleared when the gesture ends.
 		                                                  if (IS_OVERTIME) {
-			                                                  stopRecorder();
-			                                                  talk_button.setText(R.string.media_tip_1);
-			                                                  if(state == RECORDER_STATE_CANALE || state == TWEET_PUBING){
-				                                                  // 删除本地录音文件
-				                                                  deleteVoiceFile();
-				                                                  amrFile = null;
+			                                                  if(state != TWEET_PUBING){
+				                                                  stopRecorder();
+				                                                  voicetime = RECORDER_TIME_MAXTIME;
+				                                                  talk_button.setText(R.string.media_tip_1);
 				                                                  if(state == RECORDER_STATE_CANALE){
-					                                                  IS_OVERTIME = false;
+					                                                  // 删除本地录音文件
+					                                                  deleteVoiceFile();
+					                                                  amrFile = null;
+				                                                  }else{
+					                                                  messageTask.setContent(voicetime + "", "3").setFile(amrFile, "3");
+					                                                  messageTask.requestIndex();
 				                                                  }
-			                                                  }else if(state != TWEET_PUBING){
 				                                                  state = TWEET_PUBING;
+			                                                  }
+			                                                  if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
+				                                                  isRecording = false;
+				                                                  IS_OVERTIME = false;
+				                                                  state = RECORDER_STATE_RECARDING;
 			                                                  }
 		                                                  } else {
 
@@ -525,6 +531,14 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
 						                                                  messageTask.setContent(voicetime + "", "3").setFile(amrFile, "3");
 						                                                  messageTask.requestIndex();
 					                                                  }
+					                                                  break;
+
+				                                                  case MotionEvent.ACTION_CANCEL:
+					                                                  isRecording = false;
+					                                                  talk_button.setText(R.string.media_tip_3);
+					                                                  stopRecorder();
+					                                                  deleteVoiceFile();
+					                                                  amrFile = null;
 					                                                  break;
 
 				                                                  case MotionEvent.ACTION_MOVE:
@@ -812,7 +826,7 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
      * mounted.
      */
     private File drawable2file(Bitmap bitmap) {
-        String stringDate = "";
+        String stringDate = String.valueOf(System.currentTimeMillis());
         boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         String folderPath = "";
         if (sdCardExist) {
@@ -826,8 +840,12 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
         File file = new File(folderPath + fileName);
         try {
             FileOutputStream out = new FileOutputStream(file);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
-                out.flush();
+            try {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                    out.flush();
+                }
+            }
+            finally {
                 out.close();
             }
         }
