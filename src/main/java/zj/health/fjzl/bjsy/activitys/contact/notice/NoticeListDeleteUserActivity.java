@@ -187,6 +187,9 @@ public class NoticeListDeleteUserActivity extends BaseLoadViewActivity<ArrayList
     public void onClick(View v) {
         // Only the select button is registered here, so v is not checked. Both branches refresh
         // submit from the adapter's new count.
+        if (adapter == null) {
+            return;
+        }
         if (select_flag == 0) {
             select_flag = 1;
             adapter.selectAll();
