@@ -236,8 +236,8 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
     private String fileName; //录音文件名称
     private boolean isRecording = false; //是否在录音标识
     /**
-     * Raised by mTimerTask at the time limit. It is cleared on ACTION_DOWN, or by an overtime
-     * touch while the state is cancel.
+     * Raised by mTimerTask at the time limit. It is cleared on ACTION_DOWN, by an overtime
+     * touch while the state is cancel, or when the finger is lifted.
      */
     private boolean IS_OVERTIME = false; //时间超时标识
 
@@ -347,7 +347,8 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
             amrFile = new File(savePath, fileName);
             mvVolume.setImageResource(R.drawable.ico_amp1);
         } catch (Exception e) {
-
+            amrFile = null;
+            Log.e(TAG, "stopRecorder", e);
         }
     }
 
@@ -527,6 +528,9 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
         if (instantMessagingModels == null || instantMessagingModels.isEmpty()) {
             // An empty first page leaves adapter null until msg() runs, for example after a send.
             indicator.setVisible(false);
+            if (adapter != null) {
+                adapter.getWrappedAdapter().notifyDataSetChanged();
+            }
         } else {
             items.addAll(0, instantMessagingModels);
             // Passes the number of rows just prepended, so keepPosition can keep the previously
@@ -576,6 +580,10 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (isRecording) {
+            isRecording = false;
+            stopRecorder();
+        }
         if (AppConfig.DEBUG)
             Log.d(TAG, "onDestroy");
     }
@@ -637,8 +645,11 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
         File pictureDate = new File(headFolder + imageName);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(pictureDate);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)) {
-                fileOutputStream.flush();
+            try {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)) {
+                    fileOutputStream.flush();
+                }
+            } finally {
                 fileOutputStream.close();
             }
         } catch (FileNotFoundException e) {
@@ -680,8 +691,8 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
         @Override
         public boolean onTouch(View view, MotionEvent event) {
 
-            // Past the time limit, every touch event takes this branch instead of the switch
-            // below, and no voice message is sent from here.
+            // Past the time limit, every touch event up to the release takes this branch instead
+            // of the switch below, and no voice message is sent from here.
             if (IS_OVERTIME) {
                 stopRecorder();
                 talk_button.setText(R.string.media_tip_1);
@@ -694,6 +705,10 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
                 } else if (state == TWEET_PUBING) {
                 } else {
                     state = TWEET_PUBING;
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    isRecording = false;
+                    IS_OVERTIME = false;
                 }
             } else {
                 switch (event.getAction()) {
@@ -728,7 +743,7 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
                         } catch (Exception e) {
 
                         }
-                        if (voiceT < 1000 || state == RECORDER_STATE_CANALE) {
+                        if (voiceT < 1000 || state == RECORDER_STATE_CANALE || amrFile == null) {
                             deleteVoiceFile();
                             amrFile = null;
                             if (voiceT < 1000) {
@@ -742,6 +757,13 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
                             messageTask.setContent(voicetime + "", "3").setFile(amrFile, "3");
                             messageTask.requestIndex();
                         }
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        isRecording = false;
+                        talk_button.setText(R.string.media_tip_3);
+                        stopRecorder();
+                        deleteVoiceFile();
+                        amrFile = null;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         int nowY = (int) event.getY();
