@@ -99,13 +99,13 @@ public class NewsQuestionDetailActivity extends BaseLoadingActivity<ArrayList<On
     }
 
     private long time() {
-        // Returns 0 before anything has loaded. If the last message has msgType 2, the one before
-        // it is used.
-        if (items == null) {
+        // Returns 0 before any message has loaded. If the last message has msgType 2, the one before
+        // it, if any, is used.
+        if (items == null || items.isEmpty()) {
             return 0;
         } else {
             OnlineQuestionDetailModel item = items.getLast();
-            if (item.msgType == 2) {
+            if (item.msgType == 2 && items.size() > 1) {
                 item = items.get(items.size() - 2);
             }
             return item.time;
