@@ -202,21 +202,28 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
         @SuppressLint("SimpleDateFormat")
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // While IS_OVERTIME is set, the switch is skipped for every event, so release never
-            // sends. A cancel or TWEET_PUBING state deletes the file, and only the cancel state
-            // clears the flag. Any other state is moved to TWEET_PUBING.
+            // While IS_OVERTIME is set, the switch is skipped for every event. The first such
+            // event stops the recorder and deletes the file in the cancel state, otherwise sends
+            // it, then moves to TWEET_PUBING. Release clears the flag and resets the state.
             if (IS_OVERTIME) { // 如果长按不放，超过最大录制时间
-                stopRecorder();
-                talk_button.setText(R.string.media_tip_1);
-                // 根据手势状态判断是否删除语音文件
-                if (state == RECORDER_STATE_CANALE || state == TWEET_PUBING) {
-                    deleteVoiceFile();
-                    amrFile = null;
+                if (state != TWEET_PUBING) {
+                    stopRecorder();
+                    talk_button.setText(R.string.media_tip_1);
+                    // 根据手势状态判断是否删除语音文件
                     if (state == RECORDER_STATE_CANALE) {
-                        IS_OVERTIME = false;
+                        deleteVoiceFile();
+                        amrFile = null;
+                    } else {
+                        voicetime = RECORDER_TIME_MAXTIME;
+                        messageTask.setContent(voicetime + "", "05").setFile(amrFile, "05");
+                        messageTask.requestIndex();
                     }
-                } else if (state != TWEET_PUBING) {
                     state = TWEET_PUBING;
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    isRecording = false;
+                    IS_OVERTIME = false;
+                    state = RECORDER_STATE_RECARDING;
                 }
             } else {
                 /** 正常情况处理 **/
