@@ -107,6 +107,8 @@ public class ManagePatientFullCheckActivity extends BaseFragmentActivity {
 		// instantiateItem finds an existing fragment by its tag, so switching back reattaches it
 		// rather than creating a new one.
 		Fragment fragment = (Fragment) mFragmentPagerAdapter.instantiateItem(mContainer , 0);
+		Fragment shown = getSupportFragmentManager().findFragmentById(R.id.list_container);
+		if (shown != null && shown != fragment) mFragmentPagerAdapter.destroyItem(mContainer , 1 , shown);
 		mFragmentPagerAdapter.setPrimaryItem(mContainer , 0 , fragment);
 		mFragmentPagerAdapter.finishUpdate(mContainer);
 	}
@@ -116,6 +118,8 @@ public class ManagePatientFullCheckActivity extends BaseFragmentActivity {
 		patient.setSelected(false);
 		out_patient.setSelected(true);
 		Fragment fragment = (Fragment) mFragmentPagerAdapter.instantiateItem(mContainer , 1);
+		Fragment shown = getSupportFragmentManager().findFragmentById(R.id.list_container);
+		if (shown != null && shown != fragment) mFragmentPagerAdapter.destroyItem(mContainer , 0 , shown);
 		mFragmentPagerAdapter.setPrimaryItem(mContainer , 0 , fragment);
 		mFragmentPagerAdapter.finishUpdate(mContainer);
 	}
