@@ -92,11 +92,18 @@ public class AppiontmentBedMainActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit(){
-        // age is sent as a long, so the field must hold a whole number for parseLong to succeed;
+        long age;
+        try {
+            age = Long.parseLong(user_age.getText().toString());
+        } catch (NumberFormatException e) {
+            user_age.requestFocus();
+            return;
+        }
+        // age is sent as a long; a field that holds no whole number keeps the screen, focused on it.
         // sex goes back as "1" for radio1, otherwise "2".
         startActivity(new Intent(this, AppiontmentBedInfoActivity.class)
                 .putExtra("name", user_name.getText().toString())
-                .putExtra("age", Long.parseLong(user_age.getText().toString()))
+                .putExtra("age", age)
                 .putExtra("treate_card", user_bah.getText().toString())
                 .putExtra("id_card", user_card.getText().toString())
                 .putExtra("sex", radio1.isChecked()?"1":"2"));
