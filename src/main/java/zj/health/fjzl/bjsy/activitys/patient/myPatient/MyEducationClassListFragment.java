@@ -144,6 +144,14 @@ public class MyEducationClassListFragment extends
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	public void onLoadFinish(String t) {
 
 		// Removes the row by its stored id. A second long press before this runs changes which row
