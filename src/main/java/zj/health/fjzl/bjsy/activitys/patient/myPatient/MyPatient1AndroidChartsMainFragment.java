@@ -146,10 +146,15 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements OnL
                     integerLists.clear();
                     dataLists.clear();
                     for(int j=0; j<model.info_list.size(); j++){
+                        // Readings whose value is not numeric are skipped.
+                        double value;
+                        try {
+                            value = Double.parseDouble(model.info_list.get(j).value);
+                        } catch (NumberFormatException e) {
+                            continue;
+                        }
                         bottomTextList.add(model.info_list.get(j).check_time);
-
-                        // A value that is not numeric throws NumberFormatException.
-                        integerLists.add(Double.parseDouble(model.info_list.get(j).value));
+                        integerLists.add(value);
                     }
                     dataLists.add(integerLists);
                     lineView.setScreenWidth(width);
@@ -214,8 +219,14 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements OnL
                 integerLists.clear();
                 dataLists.clear();
                 for(int j=0; j<model.info_list.size(); j++){
+                    double value;
+                    try {
+                        value = Double.parseDouble(model.info_list.get(j).value);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     bottomTextList.add(model.info_list.get(j).check_time);
-                    integerLists.add(Double.parseDouble(model.info_list.get(j).value));
+                    integerLists.add(value);
                 }
                 dataLists.add(integerLists);
                 lineView.setScreenWidth(width);
