@@ -76,7 +76,7 @@ public class OperationAppiontmentDetailActivity extends BaseLoadingActivity<Oper
 		}
 		// Only schedul_type "1" selects register_tip_25. Every other value selects
 		// register_tip_26.
-		schedul_type.setText(t.schedul_type.equals("1")?getString(R.string.register_tip_25):getString(R.string.register_tip_26));
+		schedul_type.setText("1".equals(t.schedul_type)?getString(R.string.register_tip_25):getString(R.string.register_tip_26));
 		gh_time.setText(t.gh_time);
 		update_time.setText(t.update_time);
 	}
