@@ -186,6 +186,8 @@ public class RegisterInfoActivity extends BaseLoadingActivity<String>
 			String faculty = data.getStringExtra("faculty_name");
 			faculty_id = data.getLongExtra("faculty_id", 0);
 			faculty_name.setText(faculty);
+			gh_time.setText("");
+			laterDateArr = null;
 			// The time list for the new faculty arrives later through onLoadFacultyTimeFinish.
 			new RegisterFacultyTimeListTask(this, this).setParams(faculty_id)
 					.requestIndex();
