@@ -97,7 +97,11 @@ public class SuifangSettingActivity extends BaseLoadingActivity<PatientSuifangMo
       // The custom field is read again here because onClick reads it only once, and the text may
       // change after radio_7 is clicked.
       if(radio_7.isChecked()){
-          day=Integer.parseInt(radio_7_edit.getText().toString());
+          try{
+              day=Integer.parseInt(radio_7_edit.getText().toString().trim());
+          }catch(NumberFormatException e){
+              return;
+          }
       }
       new SuifangSettingTask(this, this).setClass(bah, leave_time, day, phone, content.getText().toString()).requestIndex();
   }
@@ -172,7 +176,11 @@ public void onClick(View view) {
               }else{
                   // An empty custom field sets day to 0. daySelect then keeps submit disabled.
                   if(radio_7_edit.getText().toString()!=null&&radio_7_edit.getText().toString().trim().length()>0)
-                      day=Integer.parseInt(radio_7_edit.getText().toString());
+                      try{
+                          day=Integer.parseInt(radio_7_edit.getText().toString().trim());
+                      }catch(NumberFormatException e){
+                          day=0;
+                      }
                   else
                       day=0;
               }
