@@ -109,6 +109,13 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity<RegisterFac
       BI.saveInstanceState(this, outState);
    }
 
+   @Override
+   protected void onDestroy() {
+      if (timer != null)
+         timer.cancel();
+      super.onDestroy();
+   }
+
    @OnClick(R.id.get_captcha)
    public void get_captcha() {
       // The phone is validated first, so no captcha request is sent for a malformed number.
