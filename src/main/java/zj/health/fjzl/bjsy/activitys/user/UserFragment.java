@@ -265,10 +265,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
-            // Flush and close happen only when compress reports success.
+            // Flush happens only when compress reports success; the stream is always closed.
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
                 outputStream.flush();
-                outputStream.close();
             }
         } catch (FileNotFoundException e) {
             file = null;
@@ -276,6 +275,14 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         } catch (IOException e) {
             file = null;
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
