@@ -95,6 +95,11 @@ public class PhotoCacheImageView extends NetworkedCacheableImageView {
 			lastX = event.getX();
 			lastY = event.getY();
 			break;
+		case MotionEvent.ACTION_POINTER_UP:
+			int remaining = event.getActionIndex() == 0 ? 1 : 0;
+			lastX = event.getX(remaining);
+			lastY = event.getY(remaining);
+			break;
 		case MotionEvent.ACTION_UP:
 			if (scale <= 1f) {
 				performClick();
