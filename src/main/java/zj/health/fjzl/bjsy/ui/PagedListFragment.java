@@ -17,6 +17,7 @@ import java.util.List;
 
 import zj.fjzlpt.doctor.ListPagerRequestListener;
 import zj.fjzlpt.doctor.OnLoadingDialogListener;
+import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.util.ViewUtils;
 
@@ -25,7 +26,7 @@ import zj.health.fjzl.bjsy.util.ViewUtils;
  * starts (or on forceRefresh), the next one when the list is scrolled to its end, until the
  * loader is at its end (hasMore() true, as the paging tasks answer it with isEnd()). Each page
  * the loader delivers to onLoadFinish is appended. Its arguments are injected as extras in
- * onCreate, before a subclass restores its saved state over them.
+ * onCreate, before a subclass restores over them the @Icicle state saved here.
  */
 abstract class PagedListFragment<E, A extends BaseAdapter> extends Fragment implements
 		OnLoadingDialogListener<List<E>>, AbsListView.OnScrollListener, AdapterView.OnItemClickListener,
@@ -50,6 +51,12 @@ abstract class PagedListFragment<E, A extends BaseAdapter> extends Fragment impl
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Dart.inject(this, getArguments() != null ? getArguments() : new Bundle());
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override
