@@ -27,7 +27,7 @@ public class BCXQActivity extends Activity{
 		url=intent.getStringExtra("url");
 		
 		tv_time.setText(time);
-		webView.loadData(url,"text/html; charset=UTF-8",null);
+		webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
 		
 		}
 }
