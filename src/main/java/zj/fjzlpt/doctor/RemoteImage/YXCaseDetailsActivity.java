@@ -76,6 +76,7 @@ public class YXCaseDetailsActivity extends Activity {
     private YXDetailModel detailModel;
     private String case_id;
     private ProgressHUD phud;
+    private boolean videoStarted;
 
     public Handler handler;
     private ScrollView scrollView;
@@ -210,6 +211,14 @@ public class YXCaseDetailsActivity extends Activity {
             }
         });
     }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (videoStarted) {
+            videoStarted = false;
+            btn_kqsp.setClickable(true);
+        }
+    }
 
     public void getData(YXDetailModel detailModel2) {
         detailModel = detailModel2;
@@ -328,6 +337,7 @@ public class YXCaseDetailsActivity extends Activity {
                 ViedoManager viedoManager=ViedoManager.getInstance(YXCaseDetailsActivity.this);
                 viedoManager.setData(im_user_id,im_user_name,server_id,physician_name,room_id,im_user_sig,server_name);
 
+                videoStarted = true;
                 viedoManager.receiveVideoAction();
 
             }
