@@ -631,7 +631,7 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
      * written.
      */
     private File drawable2file(Bitmap bitmap) {
-        String imageName = "";
+        String imageName = String.valueOf(System.currentTimeMillis());
         String headFolder = "";
         boolean sdCardExist = Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
         if (sdCardExist) {

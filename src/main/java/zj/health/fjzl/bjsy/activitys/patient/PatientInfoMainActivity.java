@@ -697,7 +697,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity<PatientFileList
      */
     private File drawable2file(Bitmap bitmap) {
         File file;
-        String stringDate = "";
+        String stringDate = String.valueOf(System.currentTimeMillis());
         boolean sdCardExist = Environment.getExternalStorageState().equals(
                 android.os.Environment.MEDIA_MOUNTED);
         String folderPath = "";
@@ -712,8 +712,11 @@ public class PatientInfoMainActivity extends BaseLoadingActivity<PatientFileList
         file = new File(folderPath + fileName);
         try {
             FileOutputStream out = new FileOutputStream(file);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
-                out.flush();
+            try {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                    out.flush();
+                }
+            } finally {
                 out.close();
             }
         } catch (FileNotFoundException e) {
