@@ -34,7 +34,7 @@ public class ListItemMedicalHistoryListAdapter extends FactoryAdapter<ListItemMe
 
     public ListItemMedicalHistoryListAdapter(Context context, List<ListItemMedicalHistory> items) {
         super(context, items);
-        ListItemMedicalHistoryListAdapter.context = context;
+        ListItemMedicalHistoryListAdapter.context = context.getApplicationContext();
     }
 
     @Override

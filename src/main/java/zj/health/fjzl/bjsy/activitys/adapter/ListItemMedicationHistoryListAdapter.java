@@ -25,7 +25,7 @@ public class ListItemMedicationHistoryListAdapter extends FactoryAdapter<Medicat
 
     public ListItemMedicationHistoryListAdapter(Context context, List<MedicationHistoryModel> items) {
         super(context, items);
-        ListItemMedicationHistoryListAdapter.context = context;
+        ListItemMedicationHistoryListAdapter.context = context.getApplicationContext();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ListItemPatientCheckHistoryDetailItemListAdapter extends
 			List<ListItemCheckHistoryDetailItem> items) {
 		super(context, items);
 		// Each construction with a list replaces the shared context for every instance.
-		ListItemPatientCheckHistoryDetailItemListAdapter.context = context;
+		ListItemPatientCheckHistoryDetailItemListAdapter.context = context.getApplicationContext();
 	}
 
 	@Override
