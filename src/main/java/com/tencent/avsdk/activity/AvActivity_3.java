@@ -349,6 +349,9 @@ public class AvActivity_3 extends Activity implements View.OnClickListener
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 		Log.e("memoryLeak", "memoryLeak avactivity onDestroy");
 		RoomInfo room = TIMAvManager.getInstance().new RoomInfo();
 		room.setRoomId(roomId);
