@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testutil.Stub;
 import zj.fjzlpt.doctor.DZBL.DZBLActivity;
@@ -58,6 +59,15 @@ public class YCHZDetailsActivityTest {
         assertEquals("LC1003", next.getStringExtra("lanrelor_clinic_id"));
         assertEquals("103", next.getStringExtra("ac_id"));
         assertEquals("1", next.getStringExtra("type"));
+    }
+
+    /** A patient id longer than six digits makes no room number: the video button says so and stays usable. */
+    @Test
+    public void videoButtonRefusesALongPatientId() throws Exception {
+        YCHZDetailsActivity a = open("101", "1234567");
+        a.findViewById(R.id.btn_kqsp).performClick();
+        assertEquals("当前不可进行视频", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.findViewById(R.id.btn_kqsp).isClickable());
     }
 
     @Test

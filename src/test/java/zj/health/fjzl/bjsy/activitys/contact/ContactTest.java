@@ -120,7 +120,7 @@ public class ContactTest {
         assertTrue(!friends("doctor1", "1005"));
     }
 
-    /** Only a leader sees and dials a mobile number; others get told so and nothing is dialled. */
+    /** Only a leader sees and dials a mobile number; others, and a contact whose detail has not come, get told so and nothing is dialled. */
     @Test
     public void mobileIsOnlyForLeaders() throws Exception {
         Stub.login(app, "doctor2");
@@ -130,6 +130,14 @@ public class ContactTest {
         assertEquals(app.getString(R.string.leader_empty), text(a, R.id.contact_detail_mobile));
         a.findViewById(R.id.contact_detail_mobile_call).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(app.getString(R.string.leader_empty), ShadowToast.getTextOfLatestToast());
+
+        ContactDB unknown = new ContactDB();
+        unknown.id = 9999;
+        ContactDetailActivity local = Robolectric.buildActivity(ContactDetailActivity.class,
+                new Intent(app, ContactDetailActivity.class).putExtra("type", 0).putExtra("contact", unknown)).setup().get();
+        local.findViewById(R.id.contact_detail_mobile_sms).performClick();
+        assertNull(shadowOf(local).getNextStartedActivity());
         assertEquals(app.getString(R.string.leader_empty), ShadowToast.getTextOfLatestToast());
     }
 

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import testutil.Stub;
 import zj.health.fjzl.bjsy.activitys.drug.model.DetailModel;
@@ -56,15 +57,19 @@ public class DrugRescueListTest {
         Stub.await(() -> list(a).getAdapter().getCount() == 0);
     }
 
+    /** A drug class lists its drugs and opens one; rebuilt by the system, as on rotation, it lists them again. */
     @Test
     public void classListOpensADrug() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DrugNextClassListActivity.class)
                 .putExtra("id", 11L).putExtra("relationId", 2L).putExtra("name", "抗心律失常药");
-        final DrugNextClassListActivity a = Robolectric.buildActivity(DrugNextClassListActivity.class, i).setup().get();
+        ActivityController<DrugNextClassListActivity> c = Robolectric.buildActivity(DrugNextClassListActivity.class, i).setup();
+        final DrugNextClassListActivity a = c.get();
         final ListView l = (ListView) a.findViewById(android.R.id.list);
         Stub.await(() -> rows(l) == 3);
         l.performItemClick(null, 1, 1);
         assertEquals(3446L, shadowOf(a).getNextStartedActivity().getLongExtra("id", 0));
+        final ListView again = c.recreate().get().findViewById(android.R.id.list);
+        Stub.await(() -> rows(again) == 3);
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.MotionEvent;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -23,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import testutil.Stub;
 import zj.health.fjzl.bjsy.R;
@@ -68,6 +73,25 @@ public class NewsTalkTest {
         assertEquals(4, answer.msgType);
         assertEquals("注意休息，多饮水", answer.content);
         assertEquals("注意休息，多饮水", Stub.server().find("question_messages", "content", "注意休息，多饮水").getString("content"));
+    }
+
+    private static void touch(Button button, int action) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+    }
+
+    /** A voice held past the one-minute limit ends there, and the next press records again. */
+    @Test
+    public void talkButtonRecordsAgainAfterTheTimeLimit() throws Exception {
+        Intent open = new Intent(app, NewsQuestionTalkActivity.class).putExtra("target", 501L).putExtra("flag", 0);
+        NewsQuestionTalkActivity a = Robolectric.buildActivity(NewsQuestionTalkActivity.class, open).setup().get();
+        Stub.await(() -> count(a.findViewById(R.id.list_view)) > 0);
+        Button talk = a.findViewById(R.id.talk_button);
+        touch(talk, MotionEvent.ACTION_DOWN);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        touch(talk, MotionEvent.ACTION_MOVE);
+        touch(talk, MotionEvent.ACTION_UP);
+        touch(talk, MotionEvent.ACTION_DOWN);
+        assertEquals(a.getString(R.string.media_tip_6), talk.getText().toString());
     }
 
     /** Closing the talk closes the question and leaves the screen. */

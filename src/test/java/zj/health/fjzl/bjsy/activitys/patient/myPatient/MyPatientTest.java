@@ -26,6 +26,7 @@ import stub.StubServer;
 import testutil.Stub;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.R;
+import zj.health.fjzl.bjsy.activitys.patient.ManagePatientFullCheckActivity;
 import zj.health.fjzl.bjsy.activitys.patient.model.MyPatientModel;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.check.ECTHistoryListActivity;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.check.ECTLookActivity;
@@ -247,6 +248,21 @@ public class MyPatientTest {
         tap(items, 21);
         items.findViewById(R.id.submit).performClick();
         assertEquals("[\"X1\",\"X22\"]", PatientCheckSendActivity.item_list.toString());
+    }
+
+    /** The two-tab check screens show one list at a time, whichever tab is tapped. */
+    @Test
+    public void checkTabsShowOneListAtATime() throws Exception {
+        CheckHistoryMainActivity history = open(CheckHistoryMainActivity.class, patient());
+        ManagePatientFullCheckActivity full = open(ManagePatientFullCheckActivity.class, patient());
+        for (int tab : new int[] {R.id.activity_3, R.id.activity_1}) {
+            history.findViewById(tab).performClick();
+            assertEquals(1, history.getSupportFragmentManager().getFragments().size());
+        }
+        for (int tab : new int[] {R.id.out_patient, R.id.patient}) {
+            full.findViewById(tab).performClick();
+            assertEquals(1, full.getSupportFragmentManager().getFragments().size());
+        }
     }
 
     @Test
