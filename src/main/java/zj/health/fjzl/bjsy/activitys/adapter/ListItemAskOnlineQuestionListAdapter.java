@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.askonline.model.ListItemQuestion;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -57,7 +57,7 @@ public class ListItemAskOnlineQuestionListAdapter extends FactoryAdapter<ListIte
 		 * fields without checks.
 		 */
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.check.model.ListItemJydModel;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -71,7 +71,7 @@ public class ListItemCheckJydMainListAdapter extends
 		ImageView result_state;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -21,7 +21,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.Events;
 import zj.health.fjzl.bjsy.R;
@@ -110,7 +110,7 @@ public class ListItemContactAdapter extends
 		TextView text;
 
 		public HeaderViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void set(CharSequence t) {
@@ -259,7 +259,7 @@ public class ListItemContactAdapter extends
 		TextView text;
 
 		public OptionViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override
@@ -283,7 +283,7 @@ public class ListItemContactAdapter extends
 		TextView dept;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -10,7 +10,7 @@ import java.util.List;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
 
@@ -41,7 +41,7 @@ public class ListItemDiscomfortPictureListAdapter extends FactoryAdapter<String>
         NetworkedCacheableImageView picture;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

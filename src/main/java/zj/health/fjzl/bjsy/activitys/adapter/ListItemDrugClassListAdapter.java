@@ -11,7 +11,7 @@ import butterknife.InjectView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.drug.model.DrugClassModel;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -62,7 +62,7 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter<DrugClassModel>
         TextView key;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

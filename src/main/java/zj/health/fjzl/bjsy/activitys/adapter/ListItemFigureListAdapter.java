@@ -11,7 +11,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemFigureMain;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -50,7 +50,7 @@ public class ListItemFigureListAdapter extends FactoryAdapter<ListItemFigureMain
         TextView list_text;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

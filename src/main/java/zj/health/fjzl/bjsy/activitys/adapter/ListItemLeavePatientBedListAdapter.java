@@ -12,7 +12,7 @@ import butterknife.InjectView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.PatientBedModel;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -78,7 +78,7 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter<PatientBe
         TextView diag_name;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

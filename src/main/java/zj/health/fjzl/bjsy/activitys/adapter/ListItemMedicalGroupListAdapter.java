@@ -8,7 +8,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
 import zj.health.fjzl.bjsy.model.ListItemNameModel;
@@ -46,7 +46,7 @@ public class ListItemMedicalGroupListAdapter extends FactoryAdapter<ListItemName
         TextView key;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

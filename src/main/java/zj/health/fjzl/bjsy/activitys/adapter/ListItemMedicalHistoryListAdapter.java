@@ -10,7 +10,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemMedicalHistory;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -65,7 +65,7 @@ public class ListItemMedicalHistoryListAdapter extends FactoryAdapter<ListItemMe
         LinearLayout info;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.MedicationHistoryModel;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -58,7 +58,7 @@ public class ListItemMedicationHistoryListAdapter extends FactoryAdapter<Medicat
         ImageView stats;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

@@ -11,7 +11,7 @@ import butterknife.InjectView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemEducationClass;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -149,7 +149,7 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter<ListItemEduca
         TextView content;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemCheckBodyClass;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -44,7 +44,7 @@ public class ListItemMyPatientCheckBodyClassListAdapter extends FactoryAdapter<L
         TextView key;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

@@ -12,7 +12,7 @@ import java.util.List;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.news.model.ListItemTotleNewsModel;
 import zj.health.fjzl.bjsy.adapter.MultiTypeFactoryAdapter;
@@ -67,7 +67,7 @@ public class ListItemNewsAdapter extends MultiTypeFactoryAdapter<ListItemTotleNe
         ImageView image;
 
         public ViewHolder(View view){
-            BK.inject(this,view);
+            ButterKnife.inject(this,view);
         }
 
         @Override

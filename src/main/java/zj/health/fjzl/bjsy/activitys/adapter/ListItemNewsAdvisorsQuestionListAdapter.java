@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.news.model.ListItemAdvisorsQuestionModel;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -62,7 +62,7 @@ public class ListItemNewsAdvisorsQuestionListAdapter extends FactoryAdapter<List
         TextView faculty;
 
         public ViewHolder(View view){
-            BK.inject(this,view);
+            ButterKnife.inject(this,view);
         }
 
         @Override

@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
 import zj.health.fjzl.bjsy.db.DiscussionGroupDB;
@@ -56,7 +56,7 @@ public class ListItemNewsDiscussionGroupListAdapter extends FactoryAdapter<Discu
         ImageView ico;
 
         public ViewHolder(View view){
-            BK.inject(this,view);
+            ButterKnife.inject(this,view);
         }
 
         @Override

@@ -17,7 +17,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.fjzl.bjsy.AppContext;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.ImagesActivity;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.news.model.InstantMessagingModel;
@@ -101,7 +101,7 @@ public class ListItemNewsInstantMessagingTalkAdapter extends MediaFactoryAdapter
         public AskVoiceViewHolder(MediaFactoryAdapter<InstantMessagingModel> mediaFactoryAdapter, View root) {
             super(mediaFactoryAdapter);
             // Must run before init, which reads the injected views.
-            BK.inject(this, root);
+            ButterKnife.inject(this, root);
         }
 
         @Override
@@ -173,7 +173,7 @@ public class ListItemNewsInstantMessagingTalkAdapter extends MediaFactoryAdapter
 
         public AnswerVoiceViewHolder(MediaFactoryAdapter<InstantMessagingModel> mediaFactoryAdapter, View v) {
             super(mediaFactoryAdapter);
-            BK.inject(this, v);
+            ButterKnife.inject(this, v);
         }
 
         @Override
@@ -231,7 +231,7 @@ public class ListItemNewsInstantMessagingTalkAdapter extends MediaFactoryAdapter
         NetworkedCacheableImageView ico;
 
         public AnswerImageViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -281,7 +281,7 @@ public class ListItemNewsInstantMessagingTalkAdapter extends MediaFactoryAdapter
         private final int red;
 
         public AnswerTextViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             Resources res = view.getContext().getResources();
             red = res.getColor(R.color.red);
         }
@@ -326,7 +326,7 @@ public class ListItemNewsInstantMessagingTalkAdapter extends MediaFactoryAdapter
         private final int red;
 
         public AskTextViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             Resources res = view.getContext().getResources();
             red = res.getColor(R.color.red);
         }
@@ -373,7 +373,7 @@ public class ListItemNewsInstantMessagingTalkAdapter extends MediaFactoryAdapter
         TextView name;
 
         public AskImageViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

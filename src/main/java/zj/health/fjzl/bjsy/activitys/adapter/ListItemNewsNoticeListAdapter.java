@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
 import zj.health.fjzl.bjsy.db.NoticeDB;
@@ -55,7 +55,7 @@ public class ListItemNewsNoticeListAdapter extends FactoryAdapter<NoticeDB>{
         ImageView ico;
 
         public ViewHolder(View view){
-            BK.inject(this,view);
+            ButterKnife.inject(this,view);
         }
 
         @Override

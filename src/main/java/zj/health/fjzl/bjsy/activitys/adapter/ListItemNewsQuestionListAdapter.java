@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
 import zj.health.fjzl.bjsy.db.ImageConsultingDB;
@@ -58,7 +58,7 @@ public class ListItemNewsQuestionListAdapter extends FactoryAdapter<ImageConsult
 
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.utils.TimeUtils;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -52,7 +52,7 @@ public class ListItemNewsSystemListAdapter extends FactoryAdapter<SystemMessagin
 
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

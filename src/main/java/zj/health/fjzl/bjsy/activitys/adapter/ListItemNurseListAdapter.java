@@ -10,7 +10,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.nurse.model.NurseModel;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -78,7 +78,7 @@ public class ListItemNurseListAdapter extends FactoryAdapter<NurseModel> {
         TextView work_tel;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.nurse.model.NurseStepModel;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -46,7 +46,7 @@ public class ListItemNurseStepListAdapter extends FactoryAdapter<NurseStepModel>
         TextView key;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

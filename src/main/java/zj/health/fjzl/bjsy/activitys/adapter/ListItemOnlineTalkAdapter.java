@@ -18,7 +18,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.fjzl.bjsy.AppContext;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.ImagesActivity;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.askonline.model.OnlineQuestionDetailModel;
@@ -183,7 +183,7 @@ public class ListItemOnlineTalkAdapter extends
 				MediaFactoryAdapter<OnlineQuestionDetailModel> adapter,
 				View view) {
 			super(adapter);
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override
@@ -232,7 +232,7 @@ public class ListItemOnlineTalkAdapter extends
 		private final int red;
 
 		public AnswerTextViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 			// The color is resolved once per holder rather than on every bind.
 			red = view.getContext().getResources().getColor(R.color.red);
 		}
@@ -261,7 +261,7 @@ public class ListItemOnlineTalkAdapter extends
 		TextView time;
 
 		public AskTextViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override
@@ -288,7 +288,7 @@ public class ListItemOnlineTalkAdapter extends
 		LinearLayout online_ask_frame;
 
 		public AskHYDViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override
@@ -324,7 +324,7 @@ public class ListItemOnlineTalkAdapter extends
         LinearLayout online_ask_frame;
 
         public AskJCDViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -356,7 +356,7 @@ public class ListItemOnlineTalkAdapter extends
 		TextView time;
 
         public AskImageViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override
@@ -385,7 +385,7 @@ public class ListItemOnlineTalkAdapter extends
 		RatingBar bar;
 
 		public AskCommentViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemOperation;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -55,7 +55,7 @@ public class ListItemOperationListAdapter extends FactoryAdapter<ListItemOperati
 		TextView date;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

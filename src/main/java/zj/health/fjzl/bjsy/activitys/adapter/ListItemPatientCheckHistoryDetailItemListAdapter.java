@@ -8,7 +8,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemCheckHistoryDetailItem;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -32,7 +32,7 @@ public class ListItemPatientCheckHistoryDetailItemListAdapter extends
 		TextView unit;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemCheckHistory;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -37,7 +37,7 @@ public class ListItemPatientCheckHistoryListAdapter extends
 
 		public ViewHolder(View view) {
 			super();
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 
 import java.util.List;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemPatientFullcheckJyDetail;
 import zj.health.fjzl.bjsy.adapter.FactoryAdapter;
@@ -28,7 +28,7 @@ public class ListItemPatientCheckJydMainListAdapter extends FactoryAdapter<ListI
 
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 
 import zj.health.fjzl.bjsy.AppConfig;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemAskOnlineQuestionListAdapter;
 import zj.health.fjzl.bjsy.activitys.askonline.model.DoctorAskOnlineModel;
@@ -58,7 +58,7 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity<Doctor
 	protected void onCreate (Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_doctor_online_main);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		header_title.setText(R.string.working_action_4);
 
 		initUI();

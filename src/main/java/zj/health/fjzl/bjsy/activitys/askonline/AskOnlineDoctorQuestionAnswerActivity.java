@@ -13,7 +13,7 @@ import java.util.LinkedList;
 
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemOnlineTalkAdapter;
@@ -47,7 +47,7 @@ public class AskOnlineDoctorQuestionAnswerActivity extends
 		// Restores id from saved state before initUI passes it to the task.
 		init(savedInstanceState);
 		setContentView(R.layout.layout_listview_no_search);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.online_question_title);
 
 		initUI();

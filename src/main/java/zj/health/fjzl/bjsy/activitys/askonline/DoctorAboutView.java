@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import zj.health.fjzl.bjsy.AppContext;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.askonline.model.DoctorAskOnlineModel;
 
@@ -36,7 +36,7 @@ public class DoctorAboutView {
 		// to the list.
 		view = LayoutInflater.from(context).inflate(R.layout.layout_online_s,
 				null);
-		BK.inject(this, view);
+		ButterKnife.inject(this, view);
 	}
 
 	public void setData (DoctorAskOnlineModel t) {

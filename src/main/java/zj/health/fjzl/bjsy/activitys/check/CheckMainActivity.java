@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.pelvofen.zxing.BarCodeActivity;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.check.model.JcdModel;
@@ -50,7 +50,7 @@ public class CheckMainActivity extends BaseLoadingActivity<String> implements Vi
 		setContentView(R.layout.layout_working_check_main);
 		// Injection must come before initTwo and the watchers, because every view field is null
 		// until it runs.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.working_action_3);
 		initTwo();
 		user_name.addTextChangedListener(login);

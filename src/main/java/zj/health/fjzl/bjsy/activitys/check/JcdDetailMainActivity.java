@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.check.model.JcdModel;
@@ -38,7 +38,7 @@ public class JcdDetailMainActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_check_2_main);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// init must run before putView, which reads model.
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.check_tip_24);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemCheckJydMainListAdapter;
@@ -34,7 +34,7 @@ public class JydDetailMainActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_check_1_main);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// model must be set before putView reads it.
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.check_tip_24);

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.check.model.JcdModel;
@@ -43,7 +43,7 @@ public class QuestionJcdDetailMainActivity extends BaseLoadingActivity<JcdModel>
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_check_2_main);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// This runs before putView, so any id restored here is the one requested.
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.check_tip_24);

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemCheckJydMainListAdapter;
@@ -39,7 +39,7 @@ public class QuestionJydDetailMainActivity extends BaseLoadingActivity<JydModel>
 	protected void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		setContentView(R.layout.layout_working_check_1_main);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(icicle);
 
 		new HeaderView(this).setTitle(R.string.check_tip_24);

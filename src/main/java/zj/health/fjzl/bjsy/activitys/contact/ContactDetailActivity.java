@@ -18,7 +18,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.contact.task.ContactDetailTask;
 import zj.health.fjzl.bjsy.activitys.contact.task.ContactUserAddTask;
@@ -92,7 +92,7 @@ public class ContactDetailActivity extends
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_contact_detail);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		BI.restoreInstanceState(this, savedInstanceState);
 		// init reads type, contactmodel, id and the view fields, so it must run after both calls
 		// above.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.HeaderView;
@@ -48,7 +48,7 @@ public class ContactDutyListActivity extends
 		search = new CustomSearchView(this)
 				.setHint(R.string.contact_list_duty_search_tip)
 				.setGoneButton(true).setOnSearchListener(this);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// items must exist before the cached load below, because onLoadFinish copies results into
 		// it.
 		items = new ArrayList<ListItemContactSearch>();

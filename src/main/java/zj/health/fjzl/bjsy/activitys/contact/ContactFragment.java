@@ -30,7 +30,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.Events;
 import zj.fjzlpt.doctor.OnLoadingDialogListener;
@@ -223,7 +223,7 @@ public class ContactFragment extends BaseFragment implements
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		BK.inject(this, view);
+		ButterKnife.inject(this, view);
 		header_title.setText(R.string.contact_title);
 		header_left_small.setText(R.string.news_get);
 		ViewUtils.setInvisible(header_right_small,false);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.HeaderView;
@@ -46,7 +46,7 @@ public class ContactHospitalInListActivity extends BaseLoadViewFragmentActivity<
 		setContentView(R.layout.layout_search_list);
 		new HeaderView(this).setTitle(R.string.contact_list_hospital_tel);
 		search=new CustomSearchView(this).setHint(R.string.contact_list_hospital_search_tip).setGoneButton(true).setOnSearchListener(this);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		items=new ArrayList<ListItemContactSearch>();
 		// Cached JSON under this key is used unless marked as a failure. A missing or unparseable
 		// cache falls back to a network request.

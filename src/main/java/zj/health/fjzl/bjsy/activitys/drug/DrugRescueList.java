@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.HeaderView;
@@ -67,7 +67,7 @@ public class DrugRescueList extends BaseFragmentActivity implements CustomSearch
         AppContext.getAppContext().getHttpClient().changeMode = false;
         // The layout must be set before injection, or the required views are not found and
         // injection throws.
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.drug_class_2);
         searchView = new CustomSearchView(this);
         searchView.setGoneButton(true).setHint(R.string.drug_search_tip);

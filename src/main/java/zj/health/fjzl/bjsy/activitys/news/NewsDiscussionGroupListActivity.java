@@ -21,7 +21,7 @@ import java.util.List;
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.Events;
 import zj.health.fjzl.bjsy.HeaderView;
@@ -62,7 +62,7 @@ public class NewsDiscussionGroupListActivity extends BaseLoadingActivity<String>
         // because all three are required views.
         setContentView(R.layout.layout_listview_header_list);
         init(savedInstanceState);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.news_title_activity_2);
         delete_dialog = DialogHelper.deleteNews(this, this);
     }

@@ -47,7 +47,7 @@ import java.util.Date;
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
@@ -247,7 +247,7 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity<ArrayL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_news_message_talk);
-        BK.inject(this);
+        ButterKnife.inject(this);
         //检查判断是否是回收状态
         init(savedInstanceState);
         //初始化头标

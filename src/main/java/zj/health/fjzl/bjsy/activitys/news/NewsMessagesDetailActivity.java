@@ -12,7 +12,7 @@ import java.util.List;
 
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.news.model.GroupMessagesModel;
@@ -50,7 +50,7 @@ public class NewsMessagesDetailActivity extends BaseLoadingActivity<GroupMessage
 		setContentView(R.layout.layout_news_messages_detail);
 		// Keep this after setContentView, because the injected views are looked up in the inflated
 		// layout.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.news_title_activity_3);
 

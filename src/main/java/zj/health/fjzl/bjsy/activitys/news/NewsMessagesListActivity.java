@@ -21,7 +21,7 @@ import java.util.List;
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.Events;
 import zj.health.fjzl.bjsy.HeaderView;
@@ -64,7 +64,7 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_listview_header_list);
 		init(savedInstanceState);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.news_title_activity_3);
 		// The dialog is built once. This activity is its listener, so a confirm sends the delete
 		// for the id saved by the last long press.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseActivity;
@@ -40,7 +40,7 @@ public class NewsNoticeDetailActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_news_notice_detail);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		initUI();
 	}

@@ -14,7 +14,7 @@ import java.util.LinkedList;
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemOnlineTalkAdapter;
@@ -51,7 +51,7 @@ public class NewsQuestionDetailActivity extends BaseLoadingActivity<ArrayList<On
         super.onCreate(savedInstanceState);
         init(savedInstanceState);
         setContentView(R.layout.layout_listview_no_search);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         new HeaderView(this).setTitle(R.string.news_title_activity_1);
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.Events;
 import zj.health.fjzl.bjsy.HeaderView;
@@ -72,7 +72,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity<String> implem
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_listview_header_list);
 		init(savedInstanceState);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.news_title_activity_1);
 		// Both dialogs report back to this activity's onClick.
 		delete_dialog = DialogHelper.deleteNews(this, this);

@@ -37,7 +37,7 @@ import java.util.Date;
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.Events;
 import zj.health.fjzl.bjsy.HeaderView;
@@ -305,7 +305,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
 
     /**
      * initUI and inView use injected views and fields, so they must run after
-     * BK.inject.
+     * ButterKnife.inject.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -314,7 +314,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
         init(savedInstanceState);
         ViewUtils.setGone(findViewById(R.id.online_input_layout), false);
         headerView = new HeaderView(this);
-        BK.inject(this);
+        ButterKnife.inject(this);
         headerView.setTitle(R.string.online_question_title);
         headerView.setRightBackgroud(R.drawable.btn_news_question_close_selector);
         initUI();

@@ -9,7 +9,7 @@ import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseActivity;
@@ -36,7 +36,7 @@ public class NewsSystemDetailActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_news_system_detail);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.news_title_activity_6);
 		initUI();

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseFragmentActivity;
@@ -88,7 +88,7 @@ public class NurseMainActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_working_nurse_main);
-        BK.inject(this);
+        ButterKnife.inject(this);
         init(savedInstanceState);
         new HeaderView(this).setTitle(R.string.working_action_5);
         // Any role string containing "2" (for example "12") shows both tabs, opening on the search

@@ -16,7 +16,7 @@ import butterknife.InjectView;
 
 import java.util.ArrayList;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
@@ -49,7 +49,7 @@ public class NurseSearchListFragment extends Fragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
         list.setEmptyView(empty);
 
         // Starts out not loading, so the empty view shows until a search returns.

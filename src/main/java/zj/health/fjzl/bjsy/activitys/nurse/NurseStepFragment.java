@@ -16,7 +16,7 @@ import butterknife.InjectView;
 
 import java.util.ArrayList;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemNurseStepListAdapter;
@@ -42,7 +42,7 @@ public class NurseStepFragment extends Fragment implements OnLoadingDialogListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
         list.setEmptyView(empty);
     }
 

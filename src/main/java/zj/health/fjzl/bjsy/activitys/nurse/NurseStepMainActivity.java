@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseActivity;
@@ -37,8 +37,8 @@ public class NurseStepMainActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_about_law);
-		BK.inject(this);
-		// Runs after BK.inject and before url and illness_name are read below, so the title and
+		ButterKnife.inject(this);
+		// Runs after ButterKnife.inject and before url and illness_name are read below, so the title and
 		// page use whatever values these two steps leave.
 		init(savedInstanceState);
 		HeaderView mHeaderView = new HeaderView(this);

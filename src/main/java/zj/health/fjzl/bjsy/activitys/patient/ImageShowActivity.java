@@ -9,7 +9,7 @@ import com.f2prateek.dart.InjectExtra;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseActivity;
 import zj.health.fjzl.bjsy.widget.PhotoCacheImageView;
@@ -31,7 +31,7 @@ public class ImageShowActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_patient_manage_show_photo);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// init runs before loadBitmap, which reads img_url.
 		init(savedInstanceState);
 		loadBitmap();

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseFragmentActivity;
 import zj.health.fjzl.bjsy.ui.PagedItemFragment;
@@ -73,7 +73,7 @@ public class ManagePatientFullCheckActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_patient_manage_fullcheck);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		// patient starts selected to match position 0, which is shown below.
 		patient.setSelected(true);

@@ -11,7 +11,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.fjzl.bjsy.AppConfig;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
@@ -60,7 +60,7 @@ public class ManagePatientMainActivity extends
 		setContentView(R.layout.layout_working_patient_manage_main);
 		// Fields are bound here, so every view access below must come after this call. A layout
 		// missing any required id throws IllegalStateException.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.working_action_1);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
@@ -33,7 +33,7 @@ public class PatientBedMainActivity extends BaseFragmentActivity implements
 
 		// The layout has to be set before the views and the list container are looked up.
 		setContentView(R.layout.layout_search_list_fragment);
-		BK.inject(this);
+		ButterKnife.inject(this);
 
 		// This runs after the extras are read, so values from a saved bundle replace the ones from
 		// the launching intent.

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseActivity;
@@ -65,7 +65,7 @@ public class PatientFullCheckJcDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// The layout must be set before the views are looked up by id.
 		setContentView(R.layout.layout_working_patient_check_2_main);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// This runs after the extras are read, so a saved bundle replaces them.
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.check_tip_24);

@@ -10,7 +10,7 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.ArrayList;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemPatientCheckJydMainListAdapter;
@@ -61,7 +61,7 @@ public class PatientFullCheckJyDetailActivity extends BaseLoadingActivity<ArrayL
         // The layout must be set before the views are looked up and before intDatas writes to
         // them.
         setContentView(R.layout.layout_working_patient_check_1_main);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.check_tip_25);
         init(savedInstanceState);
         // Runs last because it reads the views and extra fields filled by the calls above it.

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.GridItemPatientMedioListAdapter;
@@ -194,7 +194,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity<PatientFileList
         super.onCreate(savedInstanceState);
         this.init(savedInstanceState);
         setContentView(R.layout.layout_working_patient_manage_patient_main);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // One fixed URI serves as the camera output, the crop input and the crop output.
         imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), IMAGE_FILE_LOCATION));
         new HeaderView(this).setTitle(R.string.patient_tip_15);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemLockQuestionListAdapter;
@@ -55,7 +55,7 @@ public class PatientLockingQuestionActivity extends
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_parient_manage_lock_question);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.locking_tip_8);

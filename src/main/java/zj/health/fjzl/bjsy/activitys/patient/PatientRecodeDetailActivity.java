@@ -8,7 +8,7 @@ import butterknife.InjectView;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.PatientRecodeModel;
@@ -34,7 +34,7 @@ public class PatientRecodeDetailActivity extends
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_patient_manage_remark_info);
 		init(savedInstanceState);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		initUI();
 	}
 

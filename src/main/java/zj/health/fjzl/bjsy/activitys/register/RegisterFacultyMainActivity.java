@@ -16,7 +16,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.register.model.RegisterFacultyModel;
@@ -61,7 +61,7 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity<RegisterFac
    protected void onCreate(final Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.layout_working_register_info);
-      BK.inject(this);
+      ButterKnife.inject(this);
       init(savedInstanceState);
       new HeaderView(this).setTitle(name);
       initUI();

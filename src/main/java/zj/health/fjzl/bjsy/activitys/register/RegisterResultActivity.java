@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.HomeActivity;
@@ -53,7 +53,7 @@ public class RegisterResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         init(savedInstanceState);
         setContentView(R.layout.layout_working_register_result);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.register_tip_24);
         initUI();
     }

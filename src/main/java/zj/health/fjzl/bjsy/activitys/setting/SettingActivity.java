@@ -8,7 +8,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.fjzl.bjsy.AppConfig;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.HomeActivity;
@@ -33,7 +33,7 @@ public class SettingActivity extends BaseLoadingActivity<String> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_setting);
-        BK.inject(this);
+        ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(R.string.setting);
         config = AppConfig.getInstance(this);

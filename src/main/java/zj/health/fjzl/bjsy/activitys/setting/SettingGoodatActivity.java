@@ -15,7 +15,7 @@ import android.widget.Toast;
 import butterknife.InjectView;
 
 import zj.health.fjzl.bjsy.AppConfig;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.setting.task.UserSettingTask;
@@ -64,7 +64,7 @@ public class SettingGoodatActivity extends BaseLoadingActivity<String> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_setting_goodat);
-        BK.inject(this);
+        ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(SettingGoodatActivity.this);
         headerView.setTitle(R.string.user_info_setting_active_2_title);
         submit.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 
 import zj.health.fjzl.bjsy.AppConfig;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemUserMyPatientSettingListAdapter;
@@ -40,7 +40,7 @@ public class SettingMyPatientActivity extends BaseLoadingActivity<ArrayList<List
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_working_patient_manage_my_patient_setting);
-        BK.inject(this);
+        ButterKnife.inject(this);
         HeaderView head = new HeaderView(this);
         head.setTitle(R.string.patient_main_my_patient_setting_title);
         getData();

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import zj.fjzlpt.doctor.LoginActivity;
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.user.model.UserModel;
@@ -48,7 +48,7 @@ public class PasswordSettingActivity extends BaseLoadingActivity<UserModel> {
         setContentView(R.layout.layout_user_password_setting);
         // Views must be injected before the listeners below are added, or code, password_1 and
         // password_2 are still null.
-        BK.inject(this);
+        ButterKnife.inject(this);
         init(savedInstanceState);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(R.string.setting_pass);

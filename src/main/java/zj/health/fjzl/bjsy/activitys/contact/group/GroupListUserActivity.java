@@ -16,7 +16,7 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.ArrayList;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemContactUnEnableAdapter;
@@ -88,7 +88,7 @@ public class GroupListUserActivity extends BaseLoadViewActivity<ArrayList<ListIt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_list_view);
         BI.restoreInstanceState(this, savedInstanceState);
-        BK.inject(this);
+        ButterKnife.inject(this);
         title.setText(R.string.contact_list_discuss);
         // The right header button has no role on this screen.
         ViewUtils.setInvisible(right, true);

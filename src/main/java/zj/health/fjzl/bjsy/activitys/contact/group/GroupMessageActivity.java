@@ -46,7 +46,7 @@ import java.util.Date;
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.BusProvider;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
@@ -220,7 +220,7 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
         setContentView(R.layout.layout_contact_group_message);
         new HeaderView(this).goneRight(false).setTitle(name).setRightBackgroud(R.drawable.btn_header_more_selector);
         // initUI and inView use the injected view fields, so they must run after this call.
-        BK.inject(this);
+        ButterKnife.inject(this);
         initUI();
         inView();
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
@@ -69,7 +69,7 @@ public class NoticeListDeleteUserActivity extends BaseLoadViewActivity<ArrayList
         setContentView(R.layout.layout_contact_check);
         BI.restoreInstanceState(this, savedInstanceState);
         new HeaderView(this).setTitle(R.string.contact_select_number);
-        BK.inject(this);
+        ButterKnife.inject(this);
         searchView = new CustomSearchView(this).setGoneButton(true);
         // Submit starts at a count of 0 and disabled until a tap produces a selection count above
         // zero.

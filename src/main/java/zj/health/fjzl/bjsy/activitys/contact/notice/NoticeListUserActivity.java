@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemContactNoticeAdapter;
@@ -70,7 +70,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity<ArrayList<ListI
 		// header reads name for its title.
 		BI.restoreInstanceState(this, savedInstanceState);
 		header = new HeaderView(this).goneRight(false).setTitle(name).setRightBackgroud(R.drawable.btn_header_more_selector);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		request();
 	}
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.google.zxing.WriterException;
 import com.zxing.encoding.EncodingHandler;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.AddPatientCodeGetTask;
@@ -45,7 +45,7 @@ public class AddPatientCodeSendActivity extends BaseLoadViewActivity<String> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_working_patient_manage_my_patient_add_patient_send_num);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.my_patient_add_patient_send_title);
         initUI();
     }

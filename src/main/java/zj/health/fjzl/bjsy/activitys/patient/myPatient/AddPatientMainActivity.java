@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import butterknife.OnClick;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseActivity;
@@ -19,7 +19,7 @@ public class AddPatientMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_working_patient_manage_my_patient_add_patient);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.patient_add_patient);
 
     }

@@ -23,7 +23,7 @@ import com.f2prateek.dart.InjectExtra;
 
 import java.util.Calendar;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.BI;
@@ -114,7 +114,7 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity<String> {
 		// The layout must be set before inject, since binding looks up each view in it and throws
 		// if one is absent.
 		setContentView(R.layout.layout_working_patient_manage_my_patient_appointment_beds_info);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// Restore runs after inject, so saved values replace the extras just read from the intent.
 		this.init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.my_patient_action_3_5);

@@ -14,7 +14,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.ImagesActivity;
 import zj.health.fjzl.bjsy.R;
@@ -54,7 +54,7 @@ public class CheckHistoryDetailMainActivity extends BaseLoadingActivity<CheckHis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_working_patient_manage_my_patient_check_detail);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // Restoring before the title is set and the request is made means a recreated screen uses
         // the saved name, patient_id and id.
         init(savedInstanceState);

@@ -17,7 +17,7 @@ import butterknife.InjectView;
 import java.util.ArrayList;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemPatientCheckHistoryListAdapter;
@@ -56,7 +56,7 @@ public class CheckHistoryFragment extends Fragment implements
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		BK.inject(this, view);
+		ButterKnife.inject(this, view);
 		list.setEmptyView(empty);
 	}
 

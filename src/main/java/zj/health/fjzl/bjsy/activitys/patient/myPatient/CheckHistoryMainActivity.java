@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.FragmentTest;
@@ -30,7 +30,7 @@ public class CheckHistoryMainActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_patient_manage_my_patient_medical_history);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// Runs after view injection. A saved Bundle overwrites bah and patient_id with the saved
 		// values.
 		init(savedInstanceState);

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemDiscomfortPictureListAdapter;
@@ -27,7 +27,7 @@ public class DiscomfortHistoryDetailActivity extends BaseLoadingActivity<Discomf
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_patient_manage_my_patient_discomfort_detail);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.my_patient_discomfort_item_1);
 		initUI();

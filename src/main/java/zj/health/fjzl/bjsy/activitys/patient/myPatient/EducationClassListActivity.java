@@ -9,7 +9,7 @@ import butterknife.InjectView;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
@@ -33,7 +33,7 @@ public class EducationClassListActivity extends BaseFragmentActivity implements 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_list_fragment);
         // Kept ahead of the ViewUtils call, which reads the @InjectView search field.
-        BK.inject(this);
+        ButterKnife.inject(this);
         init(savedInstanceState);
 		HeaderView headerView = new HeaderView(this);
         headerView.setTitle(R.string.my_patient_action_3_education_send);

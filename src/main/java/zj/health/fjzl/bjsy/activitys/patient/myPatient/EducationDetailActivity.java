@@ -13,7 +13,7 @@ import com.f2prateek.dart.InjectExtra;
 import org.json.JSONArray;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemEducationClass;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.EducationNextDetailTask;
@@ -47,11 +47,11 @@ public class EducationDetailActivity extends BaseLoadingActivity<ListItemEducati
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before BK.inject, and title and create are used only after that
+        // The layout must be set before ButterKnife.inject, and title and create are used only after that
         // call.
         setContentView(R.layout.layout_working_patient_manage_my_patient_my_education_detail);
         init(savedInstanceState);
-        BK.inject(this);
+        ButterKnife.inject(this);
         title.setText(name);
         create.setBackgroundResource(R.drawable.btn_header_right_selector);
         create.setText(R.string.my_patient_action_3_my_education_store);

@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemEducationClass;
@@ -45,7 +45,7 @@ public class EducationNextClassListActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment_bottom_button);
         init(savedInstanceState);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(name);
         initUI();
     }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.FragmentTest;
@@ -75,7 +75,7 @@ public class MedicalHistoryMainActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_working_patient_manage_my_patient_medical_history);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // Restores bah and patient_id from saved state before any fragment is created from them.
         init(savedInstanceState);
         // line and frame_2 are always hidden on this screen.

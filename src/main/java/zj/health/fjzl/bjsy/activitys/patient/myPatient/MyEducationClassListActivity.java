@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemMyEducationListAdapter;
@@ -54,7 +54,7 @@ public class MyEducationClassListActivity extends BaseFragmentActivity implement
         init(savedInstanceState);
 
         // title and create are only touched after this call.
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         title.setText(R.string.my_patient_action_3_my_education);
 

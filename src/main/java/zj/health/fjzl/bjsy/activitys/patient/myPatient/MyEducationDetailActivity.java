@@ -12,7 +12,7 @@ import com.f2prateek.dart.InjectExtra;
 import org.json.JSONArray;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemEducationClass;
@@ -51,7 +51,7 @@ public class MyEducationDetailActivity extends BaseLoadingActivity<ListItemEduca
 		init(savedInstanceState);
 
 		// name and content are read only after this call.
-		BK.inject(this);
+		ButterKnife.inject(this);
 
 		new HeaderView(this).setTitle(name);
 

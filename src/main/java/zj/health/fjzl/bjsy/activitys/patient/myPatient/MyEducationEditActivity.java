@@ -12,7 +12,7 @@ import butterknife.Optional;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemEducationClass;
@@ -63,7 +63,7 @@ public class MyEducationEditActivity extends BaseLoadingActivity<ListItemEducati
         setContentView(R.layout.layout_working_patient_manage_my_patient_education_edit);
 
         init(savedInstanceState);
-        BK.inject(this);
+        ButterKnife.inject(this);
         initUI();
 
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import zj.health.fjzl.bjsy.AppConfig;
 import zj.health.fjzl.bjsy.AppContext;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.fjzlpt.doctor.OnLoadingDialogListener;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.adapter.ListItemFigureListAdapter;
@@ -63,7 +63,7 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements OnL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
 
         AppConfig config = AppConfig.getInstance(getActivity());
 

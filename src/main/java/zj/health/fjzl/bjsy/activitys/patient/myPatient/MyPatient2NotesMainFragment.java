@@ -16,7 +16,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.fjzl.bjsy.AppContext;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.PatientDisStatusModel;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.check.ECTLookActivity;
@@ -73,7 +73,7 @@ public class MyPatient2NotesMainFragment extends Fragment implements View.OnClic
         super.onViewCreated(view, savedInstanceState);
         // The @InjectView fields, including content, remark_text and remark_button, are read just
         // below, so this call must stay before them.
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
         LinearLayout action_3 = (LinearLayout) view.findViewById(R.id.action_3);
         action_3.setOnClickListener(this);
         LinearLayout action_1 = (LinearLayout) view.findViewById(R.id.action_1);

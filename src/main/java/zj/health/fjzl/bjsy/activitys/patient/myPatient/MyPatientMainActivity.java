@@ -14,7 +14,7 @@ import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseFragmentActivity;
@@ -75,7 +75,7 @@ public class MyPatientMainActivity extends BaseFragmentActivity {
         super.onCreate(state);
         // setContentView must come before injection so the injected views exist.
         setContentView(R.layout.layout_working_patient_manage_my_patient_main);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // Runs after injection, so on a restart the saved urls and mark replace any values set
         // during injection. If state is null, nothing is replaced.
         init(state);

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.ListItemCheckItemClass;
@@ -39,7 +39,7 @@ public class PatientCheckItemListActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment_bottom_button);
         init(savedInstanceState);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.my_patient_check_item);
         initUI();
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.CustomSearchView;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
@@ -44,7 +44,7 @@ public class PatientCheckItemSearchListActivity extends BaseFragmentActivity imp
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment_search_bottom_button);
         init(savedInstanceState);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.my_patient_check_item_search);
 
         // Search text comes back through search(String) on this activity.

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import org.json.JSONArray;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.HomeActivity;
@@ -48,7 +48,7 @@ public class PatientCheckSendActivity extends BaseLoadingActivity<String> {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_working_patient_manage_my_patient_check_send);
         init(savedInstanceState);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.working_action_6);
         
     	// The same watcher is on all three fields, so any edit re-checks all of them.

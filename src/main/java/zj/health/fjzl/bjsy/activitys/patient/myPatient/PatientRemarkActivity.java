@@ -18,7 +18,7 @@ import butterknife.InjectView;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.PatientRemarkSendTask;
@@ -58,7 +58,7 @@ public class PatientRemarkActivity extends BaseLoadingActivity<String> {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_patient_manage_my_patient_remark);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.my_patient_action_2_remark);
 		submit.setOnClickListener(new View.OnClickListener() {

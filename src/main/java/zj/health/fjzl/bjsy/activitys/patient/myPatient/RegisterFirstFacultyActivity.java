@@ -6,7 +6,7 @@ import android.os.Bundle;
 import butterknife.OnClick;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseLoadingActivity;
@@ -21,7 +21,7 @@ public class RegisterFirstFacultyActivity extends BaseLoadingActivity<String> {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_patient_manage_my_patient_register_faculty);
 		init(savedInstanceState);
-		BK.inject(this);	
+		ButterKnife.inject(this);	
 		new HeaderView(this).setTitle(R.string.register_tip_34);
 	}
 	

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import zj.health.fjzl.bjsy.AppContext;
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.MyPatientModel;
@@ -136,7 +136,7 @@ public class RegisterInfoActivity extends BaseLoadingActivity<String>
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_patient_manage_my_patient_register_info);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.my_patient_action_3_4);
 		initUI();

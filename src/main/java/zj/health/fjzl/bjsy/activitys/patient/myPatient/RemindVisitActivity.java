@@ -17,7 +17,7 @@ import butterknife.InjectView;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.myPatient.task.RemindVisitSendTask;
@@ -91,7 +91,7 @@ public class RemindVisitActivity extends BaseLoadingActivity<String> {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_working_patient_manage_my_patient_remind_visit);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// Runs after injection, so a saved patient_id replaces the intent value on recreation.
 		init(savedInstanceState);
 		

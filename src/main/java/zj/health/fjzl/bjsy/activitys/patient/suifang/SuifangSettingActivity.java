@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.f2prateek.dart.InjectExtra;
 
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.BI;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.activitys.patient.model.PatientSuifangModel;
@@ -79,7 +79,7 @@ public class SuifangSettingActivity extends BaseLoadingActivity<PatientSuifangMo
   protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.layout_working_patient_manage_suifang_setting);
-      BK.inject(this);
+      ButterKnife.inject(this);
       // Restores day and the three extras from a saved bundle. It does nothing on first creation,
       // when the bundle is null.
       init(savedInstanceState);

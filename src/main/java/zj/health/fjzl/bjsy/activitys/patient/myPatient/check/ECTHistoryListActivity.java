@@ -14,7 +14,7 @@ import butterknife.InjectView;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.HeaderView;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseActivity;
@@ -43,7 +43,7 @@ public class ECTHistoryListActivity extends BaseActivity {
         setContentView(R.layout.layout_web);
         BI.restoreInstanceState(this, savedInstanceState);
         new HeaderView(this).setTitle(R.string.history);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         pb_loading = (ProgressBar) findViewById(R.id.web_pb_loading);
         mWebView = (WebView) findViewById(R.id.webview);

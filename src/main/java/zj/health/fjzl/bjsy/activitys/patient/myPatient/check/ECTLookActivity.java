@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.f2prateek.dart.InjectExtra;
 
 import zj.health.fjzl.bjsy.BI;
-import zj.health.fjzl.bjsy.BK;
+import butterknife.ButterKnife;
 import zj.health.fjzl.bjsy.R;
 import zj.health.fjzl.bjsy.base.BaseActivity;
 import zj.health.fjzl.bjsy.util.ViewUtils;
@@ -45,7 +45,7 @@ public class ECTLookActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_web);
         BI.restoreInstanceState(this, savedInstanceState);
-        BK.inject(this);
+        ButterKnife.inject(this);
         title.setText(R.string.etc_title);
         ViewUtils.setInvisible(btn, false);
         btn.setBackgroundResource(R.drawable.btn_header_right_selector);
