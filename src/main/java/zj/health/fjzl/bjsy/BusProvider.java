@@ -6,8 +6,8 @@ import android.os.Looper;
 import com.squareup.otto.Bus;
 
 /**
- * The app's one event bus (Otto, main thread). p posts from any thread by handing the event to
- * the main thread.
+ * The app's one event bus (Otto, main thread). post may be called from any thread: it hands the
+ * event to the main thread.
  */
 public class BusProvider {
 
@@ -28,15 +28,7 @@ public class BusProvider {
 		BUS.unregister(object);
 	}
 
-	public static void r(Object object) {
-		BUS.register(object);
-	}
-
-	public static void u(Object object) {
-		BUS.unregister(object);
-	}
-
-	public static void p(final Object event) {
+	public static void post(final Object event) {
 		if (Looper.myLooper() == Looper.getMainLooper()) {
 			BUS.post(event);
 		} else {

@@ -99,9 +99,9 @@ public class SyncService extends Service {
 			@Override
 			void finish(String error) {
 				if (error == null) {
-					BusProvider.p(new Events.NewsChangeEvent());
+					BusProvider.post(new Events.NewsChangeEvent());
 				} else {
-					BusProvider.p(new Events.NewsChangeErrorEvent(error));
+					BusProvider.post(new Events.NewsChangeErrorEvent(error));
 				}
 			}
 		});
@@ -130,7 +130,7 @@ public class SyncService extends Service {
 					void finish(String error) {
 						if (error == null) {
 							AppContext.reloadContact = true;
-							BusProvider.p(new Events.ContactChangeEvent());
+							BusProvider.post(new Events.ContactChangeEvent());
 						}
 					}
 				});

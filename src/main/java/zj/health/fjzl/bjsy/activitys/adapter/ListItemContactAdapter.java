@@ -232,7 +232,7 @@ public class ListItemContactAdapter extends
 				FilterResults results) {
 			ListItemContactAdapter.this.items = (List<ContactDB>) results.values;
 			disShow = constraint != null && constraint.length() > 0;
-			BusProvider.p(new Events.ContactLetterChangerEvent(disShow));
+			BusProvider.post(new Events.ContactLetterChangerEvent(disShow));
 			if (results.count > 0) {
 				notifyDataSetChanged();
 			} else {

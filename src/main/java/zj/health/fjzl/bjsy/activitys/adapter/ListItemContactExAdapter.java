@@ -109,7 +109,7 @@ public class ListItemContactExAdapter extends FactoryAdapter<ListItemContactSear
 		@Override
 		public void onClick(View v) {
 			if (!TextUtils.isEmpty((String) v.getTag())) {
-				BusProvider.p(v.getTag());
+				BusProvider.post(v.getTag());
 			}
 		}
 	}

@@ -80,13 +80,13 @@ public class ContactDutyListActivity extends
 		super.onResume();
 		// Registered only while resumed, so call receives phone numbers only while the screen is
 		// visible. Any String posted on the bus is dialed.
-		BusProvider.r(this);
+		BusProvider.register(this);
 	}
 	
 	@Override
 	protected void onPause() {
 		super.onPause();
-		BusProvider.u(this);
+		BusProvider.unregister(this);
 	}
 	
 	@Subscribe

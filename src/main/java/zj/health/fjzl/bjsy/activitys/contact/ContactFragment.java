@@ -248,7 +248,7 @@ public class ContactFragment extends BaseFragment implements
 	public void onResume() {
 		super.onResume();
 		// Bus events are received only between onResume and onPause.
-		BusProvider.r(this);
+		BusProvider.register(this);
 		// isLoad is set when a load ends with a code other than 200, so returning to the screen
 		// retries.
 		if(isLoad) {
@@ -264,7 +264,7 @@ public class ContactFragment extends BaseFragment implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		BusProvider.u(this);
+		BusProvider.unregister(this);
 	}
 
 	/**

@@ -84,13 +84,13 @@ public class ContactHospitalInListActivity extends BaseLoadViewFragmentActivity<
 	@Override
 	protected void onResume() {
 		super.onResume();
-		BusProvider.r(this);
+		BusProvider.register(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		BusProvider.u(this);
+		BusProvider.unregister(this);
 	}
 	
 	/**

@@ -71,7 +71,7 @@ public class NewsDiscussionGroupListActivity extends BaseLoadingActivity<String>
     protected void onResume() {
         super.onResume();
         AppContext.r(this);
-        BusProvider.r(this);
+        BusProvider.register(this);
         // A non-null type means the screen was opened with the "type" extra. It is cleared so only
         // the first resume runs a sync. Later resumes just reload from the database.
         if (type == null) {
@@ -90,7 +90,7 @@ public class NewsDiscussionGroupListActivity extends BaseLoadingActivity<String>
     protected void onPause() {
         super.onPause();
         AppContext.u();
-        BusProvider.u(this);
+        BusProvider.unregister(this);
     }
 
     @Subscribe

@@ -81,7 +81,7 @@ public class NewsNoticeListActivity extends BaseLoadingActivity<String> implemen
     protected void onResume() {
         super.onResume();
         AppContext.r(this);
-        BusProvider.r(this);
+        BusProvider.register(this);
         if (type == null) {
             initUI();
         } else {
@@ -99,7 +99,7 @@ public class NewsNoticeListActivity extends BaseLoadingActivity<String> implemen
     protected void onPause() {
         super.onPause();
         AppContext.u();
-        BusProvider.u(this);
+        BusProvider.unregister(this);
     }
 
     private void init(Bundle savedInstanceState) {

@@ -85,7 +85,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity<String> implem
 		super.onResume();
 		// Paired with BusProvider.u in onPause, so the @Subscribe handlers below bracket the
 		// resumed period.
-		BusProvider.r(this);
+		BusProvider.register(this);
 		if (type == null) {
 			initUI();
 		}else{
@@ -105,7 +105,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity<String> implem
 	@Override
 	protected void onPause() {
 		super.onPause();
-		BusProvider.u(this);
+		BusProvider.unregister(this);
 	}
 	/**
 	 * Success and failure both rebuild the list from the database, so the spinner is hidden either

@@ -82,7 +82,7 @@ public class NewsSystemListActivity extends BaseLoadingActivity<String>
 		super.onResume();
 		// Paired with AppContext.u and BusProvider.u in onPause.
 		AppContext.r(this);
-		BusProvider.r(this);
+		BusProvider.register(this);
 		if (type == null) {
 			initUI();
 		} else {
@@ -98,7 +98,7 @@ public class NewsSystemListActivity extends BaseLoadingActivity<String>
 	protected void onPause() {
 		super.onPause();
 		AppContext.u();
-		BusProvider.u(this);
+		BusProvider.unregister(this);
 	}
 
 	private void init(Bundle savedInstanceState) {

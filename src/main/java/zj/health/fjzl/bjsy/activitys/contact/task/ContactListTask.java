@@ -36,7 +36,7 @@ public class ContactListTask extends RequestCallBackAdapter<Void> {
 
 	@Override
 	public void result(Void t) {
-		BusProvider.p(new Events.ContactChangeEvent());
+		BusProvider.post(new Events.ContactChangeEvent());
 		OnLoadingDialogListener<Void> listener = getTarget();
 		listener.onLoadFinish(t);
 	}

@@ -35,7 +35,7 @@ public class CloseTalkTask extends RequestCallBackAdapter<Void> {
 
 	@Override
 	public void result(Void t) {
-		BusProvider.p(new Events.CloseSuccessEvent());
+		BusProvider.post(new Events.CloseSuccessEvent());
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public class SendMessageTask extends RequestCallBackAdapter<OnlineQuestionDetail
 
 	@Override
 	public void result(OnlineQuestionDetailModel t) {
-		BusProvider.p(new Events.SendSuccessEvent(t));
+		BusProvider.post(new Events.SendSuccessEvent(t));
 	}
 
 	@Override
