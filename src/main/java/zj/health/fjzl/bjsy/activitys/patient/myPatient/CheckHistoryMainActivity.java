@@ -84,12 +84,12 @@ public class CheckHistoryMainActivity extends BaseFragmentActivity {
 		activity_3.setSelected(false);
 		ViewUtils.setGone(activity_1_view, false);
 		ViewUtils.setGone(activity_3_view, true);
-		mFragmentPagerAdapter.destroyItem(mContainer, 1,
-				mFragmentPagerAdapter.instantiateItem(mContainer, 1));
 		// Tab fragments are reused after the first time, so getItem runs only once for each
 		// position.
 		Fragment f = (Fragment) mFragmentPagerAdapter.instantiateItem(
 				mContainer, 0);
+		Fragment shown = getSupportFragmentManager().findFragmentById(R.id.list_container);
+		if (shown != null && shown != f) mFragmentPagerAdapter.destroyItem(mContainer, 1, shown);
 		mFragmentPagerAdapter.setPrimaryItem(mContainer, 0, f);
 		mFragmentPagerAdapter.finishUpdate(mContainer);
 	}
@@ -101,10 +101,10 @@ public class CheckHistoryMainActivity extends BaseFragmentActivity {
 
 		ViewUtils.setGone(activity_1_view, true);
 		ViewUtils.setGone(activity_3_view, false);
-		mFragmentPagerAdapter.destroyItem(mContainer, 0,
-				mFragmentPagerAdapter.instantiateItem(mContainer, 0));
 		Fragment f = (Fragment) mFragmentPagerAdapter.instantiateItem(
 				mContainer, 1);
+		Fragment shown = getSupportFragmentManager().findFragmentById(R.id.list_container);
+		if (shown != null && shown != f) mFragmentPagerAdapter.destroyItem(mContainer, 0, shown);
 		mFragmentPagerAdapter.setPrimaryItem(mContainer, 0, f);
 		mFragmentPagerAdapter.finishUpdate(mContainer);
 	}
