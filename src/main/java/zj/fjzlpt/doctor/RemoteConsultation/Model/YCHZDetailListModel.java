@@ -1,5 +1,6 @@
 package zj.fjzlpt.doctor.RemoteConsultation.Model;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -61,7 +62,8 @@ public class YCHZDetailListModel {
 
         // Only the first element of the "doctor" array is read. A missing or empty array gives a
         // doctor whose fields are all null.
-        doctor = new YCHZDoctorModel(obj.optJSONArray("doctor") == null ? null : obj.optJSONArray("doctor").optJSONObject(0));
+        JSONArray doctors = obj.optJSONArray("doctor");
+        doctor = new YCHZDoctorModel(doctors == null ? null : doctors.optJSONObject(0));
         // Requires a "report" object, because YCHZReportModel reads it without a null check.
         report = new YCHZReportModel(obj.optJSONObject("report"));
     }
