@@ -40,8 +40,8 @@ public class CallVideoActivity extends Activity {
 
         setContentView(R.layout.activity_call_video);
 
-        // init must run before getData, which parses message. On recreation savedInstanceState is
-        // non-null, so message is not read from the intent.
+        // init must run before getData, which parses message. On recreation message comes from
+        // the saved bundle.
         init(savedInstanceState);
 
         mActivity = this;
@@ -150,7 +150,15 @@ public class CallVideoActivity extends Activity {
         if (savedInstanceState == null) {
             message = getIntent().getStringExtra("message");
 
+        } else {
+            message = savedInstanceState.getString("message");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
     }
 
     @Override

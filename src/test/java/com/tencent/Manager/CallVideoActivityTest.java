@@ -45,6 +45,15 @@ public class CallVideoActivityTest {
         assertEquals("suspendCall", Calls.lastSentType("zj_1002"));
     }
 
+    /** The ringing screen rebuilt by the system, as on rotation, still declines the same call. */
+    @Test
+    public void declineAfterRecreationReachesTheCaller() throws Exception {
+        Calls.receive(app, self, "calling", 11530014);
+        CallVideoActivity call = Robolectric.buildActivity(CallVideoActivity.class, Calls.started(app, CallVideoActivity.class)).setup().recreate().get();
+        call.findViewById(R.id.qav_call_hangup).performClick();
+        assertEquals("suspendCall", Calls.lastSentType("zj_1002"));
+    }
+
     @Test
     public void acceptEntersTheRoomAsTheDoctorSignedIn() throws Exception {
         ring(11530012).findViewById(R.id.qav_call_ok).performClick();
