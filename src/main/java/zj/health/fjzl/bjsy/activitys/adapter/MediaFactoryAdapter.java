@@ -125,6 +125,7 @@ public abstract class MediaFactoryAdapter<T> extends MultiTypeFactoryAdapter<T> 
 	}
 
 	private void start(MediaViewHolder<?> holder, File file) {
+		stop();
 		try {
 			player = new MediaPlayer();
 			player.setDataSource(file.getPath());

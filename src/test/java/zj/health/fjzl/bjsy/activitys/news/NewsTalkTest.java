@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -26,11 +28,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import java.util.concurrent.TimeUnit;
 
 import testutil.Stub;
 import zj.health.fjzl.bjsy.R;
+import zj.health.fjzl.bjsy.activitys.adapter.ListItemOnlineTalkAdapter;
 import zj.health.fjzl.bjsy.activitys.askonline.model.OnlineQuestionDetailModel;
 import zj.health.fjzl.bjsy.activitys.news.model.InstantMessagingModel;
 
@@ -92,6 +100,33 @@ public class NewsTalkTest {
         touch(talk, MotionEvent.ACTION_UP);
         touch(talk, MotionEvent.ACTION_DOWN);
         assertEquals(a.getString(R.string.media_tip_6), talk.getText().toString());
+    }
+
+    private static OnlineQuestionDetailModel voice(String address) {
+        OnlineQuestionDetailModel m = new OnlineQuestionDetailModel();
+        m.msgType = 6;
+        m.file_address = address;
+        m.content = "3";
+        return m;
+    }
+
+    /** A voice that finishes downloading after another voice started stops that one: one plays at a time. */
+    @Test
+    public void aDownloadedVoiceStopsTheOneThatPlays() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        File local = new File(app.getCacheDir(), "local.amr");
+        Files.write(local.toPath(), new byte[] {1});
+        String address = Stub.server().store(Stub.server().base() + "/voice/" + System.nanoTime() + ".amr", new byte[] {2});
+        Activity a = Robolectric.setupActivity(Activity.class);
+        ListItemOnlineTalkAdapter adapter = new ListItemOnlineTalkAdapter(a, Arrays.asList(voice(address), voice(local.getPath())));
+        ListView parent = new ListView(a);
+        View downloaded = adapter.getView(0, null, parent);
+        View played = adapter.getView(1, null, parent);
+        downloaded.findViewById(R.id.online_answer_frame).performClick();
+        played.findViewById(R.id.online_answer_frame).performClick();
+        assertEquals(true, ((AnimationDrawable) played.findViewById(R.id.online_answer_voice).getBackground()).isRunning());
+        Stub.await(() -> downloaded.findViewById(R.id.online_answer_voice_load).getVisibility() == View.GONE);
+        assertFalse(((AnimationDrawable) played.findViewById(R.id.online_answer_voice).getBackground()).isRunning());
     }
 
     /** Closing the talk closes the question and leaves the screen. */
