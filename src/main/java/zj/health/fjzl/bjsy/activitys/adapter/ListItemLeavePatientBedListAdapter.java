@@ -27,12 +27,12 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter<PatientBe
 
     public ListItemLeavePatientBedListAdapter(Context context) {
         super(context);
+        fullData = items;
     }
 
     public ListItemLeavePatientBedListAdapter(Context context, List<PatientBedModel> items) {
         super(context, items);
-        // Filtering always searches fullData, which only this constructor sets. An adapter built
-        // without items has nothing for the filter to search.
+        // Filtering always searches fullData, the list the adapter is built on.
         fullData = items;
     }
 
